@@ -1,0 +1,34 @@
+package app.game;
+
+import com.badlogic.gdx.physics.box2d.Body;
+
+import java.util.Iterator;
+
+public class WorldDisposer implements Runnable {
+	
+   public final i.a.d.a.a.a_2 world;
+
+   public WorldDisposer(GameContext context, i.a.d.a.a.a_2 world) {
+	   this.world = world;
+
+   }
+
+   @Override
+   public void run() {
+	   // iterate the world body list and destroy first
+       Iterator<Body> iterator = world.c.getBodies();
+       while (iterator.hasNext()) {
+           Body fixture = iterator.next();
+           // A failure here is swallowed, so the remaining bodies are still destroyed.
+           try {
+               world.c.destroyBody(fixture);
+           } catch(Exception e){}
+       }
+       world.c.clearForces();
+       world.a.clear();
+       world.e();
+       // This is the last use of world.c; nothing may touch it after disposal.
+       world.c.dispose();
+	   System.gc();
+   }
+}

@@ -1,0 +1,78 @@
+package app.game.enemy;
+
+import app.game.GameContext;
+import app.game.scene.GameScene;
+
+import java.util.Random;
+
+/**
+ * Sprite that, once a chase is active and it is within 1200 of the target, waits a random delay
+ * and runs the sequence below once.
+ */
+public abstract class Chaser extends i.a.c.h.a_2 {
+
+    public i.a.b.c.a_2 target;
+    public boolean triggered;
+    public Chaser(float n, float n_2, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 bg_stage, i.a.b.c.a_2 target) {
+        super(n, n_2, renderer, bg_stage);
+        this.c = true;
+        M(1.10f);
+        this.target = target;
+        Q(n_2 - 150);
+        this.triggered = false;
+        new Random();
+    }
+
+    @Override
+    public void p0(float delta) {
+        super.p0(delta);
+        // n - target.z() is signed, so a chaser left of the target always passes; triggered limits
+        // scheduling to once per instance.
+        if (GameContext.INSTANCE.scene.chaseActive && !triggered && n - target.z() < 1200){
+            S0(100);
+            triggered = true;
+            // nextFloat() is in [0, 1), so the delay is under one second and may be zero.
+            final float time = GameContext.INSTANCE.random.nextFloat();
+            t0(new i.a.b.d.f.b_2(time, false, new i.a.b.d.f.a_2() {
+                @Override
+                public void a(i.a.b.d.f.b_2 timer) {
+                    Chaser.this.J(new i.a.c.d.i_2(
+                        new i.a.c.d.r(
+                            new i.a.c.d.l(1.3f, o_2, 600,
+                                new i.a.c.d.h_2.a_2() {
+                                    @Override
+                                    public void a(i.a.h.i.g_2 event, Object target) {
+                                        Chaser.this.H(180); // Flip sprite
+                                    }
+
+                                    @Override
+                                    public void d(i.a.h.i.g_2 event, Object target) {
+                                        Chaser.this.H(0); // Restore rotation
+                                    }
+                                }),
+                            new i.a.c.d.l(1.3f, 600, o_2),
+                            new i.a.c.d.c_2(1)
+                        )
+                    ));
+                }
+            }));
+        }
+        // Contact also needs a horizontal distance under 0.8·t; with t = 100 that means below 80.
+        final GameScene scene = GameContext.INSTANCE.scene;
+        // Hit the player on contact unless the chaser overlaps the safe zone
+        if (!n0(scene.safeZone) && j0(scene.player) && Math.abs(scene.player.n - n) < t * 0.8f)
+        {
+            if (!scene.player.invincible && !scene.player.dying){
+                // A standUp result of 0 ends the game, stopping sceneMusic first when it exists;
+                // any other result sets player state 8.
+                int rt = scene.player.standUp();
+                if (rt == 0){
+                    if(scene.sceneMusic != null) scene.sceneMusic.d();
+                    scene.gameOver(true, false);
+                }else{
+                    scene.player.setState(8);
+                }
+            }
+        }
+    }
+}

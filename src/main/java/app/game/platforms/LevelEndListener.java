@@ -1,0 +1,32 @@
+package app.game.platforms;
+
+import app.game.GameContext;
+
+/**
+ * When the end action completes, starts a 1.5 s action, stops animating, notifies the activity,
+ * and schedules LevelUpListener.
+ */
+public class LevelEndListener implements i.a.c.d.h_2.a_2 {
+    public final LevelScene owner;
+
+    public LevelEndListener(LevelScene levelScene) {
+        this.owner = levelScene;
+    }
+
+    @Override
+    public void a(i.a.h.i.g_2 action, Object target) {
+        this.owner.player.J(new i.a.c.d.a_2(1.5f, 1.0f, 0.0f));
+        PlayerEntity playerEntity = this.owner.player;
+        playerEntity.isAnimating = false;
+        playerEntity.updateAirFrame();
+        GameContext.INSTANCE.activity.onLevelEnd(null);
+        this.owner.player.startTimer(new i.a.b.d.f.b_2(1.5f, false, new LevelUpListener(this)));
+    }
+
+    /**
+     * d does nothing.
+     */
+    @Override
+    public void d(i.a.h.i.g_2 action, Object obj) {
+    }
+}

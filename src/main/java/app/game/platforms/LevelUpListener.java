@@ -1,0 +1,45 @@
+package app.game.platforms;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.billing.LevelPrefs;
+import app.game.scene.GameScene;
+
+/**
+ * Runs 1.5 s after LevelEndListener. Records progress and analytics, then saves player state.
+ */
+public class LevelUpListener implements i.a.b.d.f.a_2 {
+    public final LevelEndListener owner;
+
+    public LevelUpListener(LevelEndListener listener) {
+        this.owner = listener;
+    }
+
+    @Override
+    public void a(i.a.b.d.f.b_2 timer) {
+        GameScene gameScene = this.owner.owner.gameScene;
+        gameScene.player.stopHorizontalMotion();
+        gameScene.context.activity.onLevelPassed();
+        Bundle bundleLvl = new Bundle();
+        LevelPrefs prefs = LevelPrefs.getInstance(gameScene.context.activity);
+        int currentMax = LevelPrefs.getInstance(gameScene.context.activity).prefs.getInt("maxPassedLevel", 0);
+        // Only a new best level updates maxPassedLevel and sends level events. Replaying an
+        // earlier level skips them.
+        if (((long) gameScene.levelNumber) > ((long) currentMax)) {
+            prefs.edit().putInt("maxPassedLevel", gameScene.levelNumber).apply();
+            bundleLvl.putLong("level", (long) gameScene.levelNumber);
+            FirebaseAnalytics.getInstance(gameScene.context.activity).a.zzg("level_up", bundleLvl);
+            Bundle bundleFb = new Bundle();
+            bundleFb.putInt("fb_level", gameScene.levelNumber);
+            gameScene.context.activity.logAppEvent("fb_mobile_level_achieved", bundleFb);
+        }
+        // Score and coin properties are sent on every completion, whether or not it is a new best.
+        FirebaseAnalytics.getInstance(gameScene.context.activity).a.zzj(null, "score", String.valueOf(gameScene.context.score), false);
+        FirebaseAnalytics.getInstance(gameScene.context.activity).a.zzj(null, "coin", String.valueOf(gameScene.coinCount), false);
+        gameScene.gameRenderer.recordResults(gameScene, gameScene.worldNumber, gameScene.levelNumber, gameScene.scoreValue, gameScene.bonusScore, gameScene.coinCount, gameScene.coinsCollected, gameScene.bonusCounter, gameScene.hiddenCounter, gameScene.blockCounter);
+        // Form, level and bullets are saved every time. apply() writes them asynchronously.
+        gameScene.prefsStore.edit().putInt("playerState", gameScene.player.formState).putInt("playerStateInLevel", gameScene.levelNumber).putInt("bullets", gameScene.bulletCount).apply();
+    }
+}

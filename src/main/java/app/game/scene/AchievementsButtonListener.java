@@ -1,0 +1,48 @@
+package app.game.scene;
+
+import com.google.android.gms.games.Games;
+
+import app.game.GameContext;
+
+public class AchievementsButtonListener extends i.a.c.h.c_2
+{
+	public final MainScreen screen;
+	public boolean pressed = false;
+	
+	public AchievementsButtonListener(MainScreen paramMainScreen, float paramFloat1, float paramFloat2, i.a.f.c.j.c_2 paramRenderer, i.a.f.e.e_2 paramStage)
+	{
+		super(paramFloat1, paramFloat2, paramRenderer, paramStage);
+		screen = paramMainScreen;
+	}
+	
+	@Override
+	public boolean i(i.a.e.a.a_2 paramTouchEvent, float paramFloat1, float paramFloat2)
+	{
+		// The superclass sees every event first.
+		super.i(paramTouchEvent, paramFloat1, paramFloat2);
+		if (paramTouchEvent.a())
+		{
+			if (this.screen.activity.billingPrefs != null)
+			{
+				GameContext.instance.billingPrefs.f();
+			}
+			// A release opens achievements only if a press was seen first.
+			this.pressed = true;
+			return true;
+		}
+		if (paramTouchEvent.c()) {
+			if (this.pressed)
+			{
+				if (GameContext.instance.googleApiClient.isConnected()) {
+					// The request code 1234567 comes back to the activity's result handler.
+					GameContext.instance.activity.startActivityForResult(Games.Achievements.getAchievementsIntent(this.screen.activity.googleApiClient), 1234567);
+				} else {
+					// When not connected, the release starts a connection instead of opening
+					// achievements.
+					GameContext.instance.googleApiClient.connect();
+				}
+			}
+		}
+		return true;
+	}
+}

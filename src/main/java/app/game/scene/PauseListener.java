@@ -1,0 +1,29 @@
+package app.game.scene;
+
+/**
+ * Timer listener bound to a HudOwner. When fired, it uses the game's buttonSound unless the
+ * checked sound is null.
+ */
+public class PauseListener implements i.a.b.d.f.a_2 {
+
+    /**
+     * Ref to {@link HudOwner}.
+     */
+    public final HudOwner hud;
+
+    /**
+     * Constructor.
+     *
+     * @param hud ref to {@link HudOwner}.
+     */
+    public PauseListener(HudOwner hud) {
+        this.hud = hud;
+    }
+
+    @Override
+    public void a(i.a.b.d.f.b_2 timer) {
+        if (GameScene.finishSequence(this.hud.scene).buttonSound != null) {
+            this.hud.scene.game.buttonSound.f();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.game.ui;
+
+import app.game.GameContext;
+
+import com.google.android.gms.games.Games;
+import com.gpg.supermarkrun.GameActivity;
+
+public class LeaderboardButton extends i.a.c.h.c_2 {
+  public boolean armed = false;
+
+  public LeaderboardButton(GamesPanel gamesPanel, float posX, float posY, i.a.f.c.j.c_2 renderer,
+      i.a.f.e.e_2 scene) {
+    super(posX, posY, renderer, scene);
+  }
+
+  @Override
+  public boolean i(i.a.e.a.a_2 touchEvent, float localX, float localY) {
+    super.i(touchEvent, localX, localY);
+    if (touchEvent.a()) {
+      i.a.a.f.a_2 clickSound = GameContext.INSTANCE.clickSound;
+      if (clickSound != null) clickSound.f();
+      armed = true;
+    } else if (touchEvent.c()) {
+      if (armed) {
+        GameActivity activity = GameContext.INSTANCE.activity;
+        activity.logEventWithContent("LEADER_BOARD_CLICK", "GAME_COMPLETE");
+        // The check and the intent both use GameContext's client.
+        if (GameContext.INSTANCE.googleApiClient.isConnected()) {
+          // Request code 123456 tells this result apart from the achievements' 1234567.
+          activity.startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(
+              GameContext.INSTANCE.googleApiClient), 123456);
+        } else {
+          // When not connected, this tap only starts connecting; armed stays true, so a later tap
+          // opens the screen.
+          GameContext.INSTANCE.googleApiClient.connect();
+        }
+      }
+    }
+    return true;
+  }
+
+}

@@ -1,0 +1,49 @@
+package app.game.ui;
+
+import app.game.GameContext;
+import app.game.SceneManager;
+import app.game.scene.GameScene;
+
+public class WinNextButton extends i.a.c.h.c_2 {
+  public final LevelCompleteScene scene;
+  public final GameContext game;
+  public final int levelIndex;
+  public final GameScene level;
+  public boolean armed = false;
+
+  public WinNextButton(LevelCompleteScene scene, float posX, float posY,
+      i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 stage, GameContext game, int index, GameScene gameLevel) {
+    super(posX, posY, renderer, stage);
+    this.scene = scene;
+    this.game = game;
+    this.levelIndex = index;
+    this.level = gameLevel;
+  }
+
+  @Override
+  public boolean i(i.a.e.a.a_2 touchEvent, float localX, float localY) {
+    super.i(touchEvent, localX, localY);
+    if (touchEvent.a()) {
+      i.a.a.f.a_2 clickSound = GameContext.INSTANCE.clickSound;
+      if (clickSound != null) clickSound.f();
+      armed = true;
+    } else if (touchEvent.c()) {
+      // This waits for rewardGiven from WinListener, and armed is never cleared once set.
+      if (armed && scene.rewardGiven) {
+        game.tweenManager.N(null);
+        game.tweenManager.D(0.0f, 0.0f, 1200.0f, 704.0f);
+        i.a.b.c.a_2 board = game.tweenManager;
+        board.h = null;
+        // 240 here is not the 352 the retry and continue buttons use.
+        board.G(600.0f, 240.0f);
+        // 20 levels per chapter: levelIndex 1 to 20 gives 0, 21 to 40 gives 1, and 41 gives 2.
+        GameContext.INSTANCE.chapter = (levelIndex - 1) / 20;
+        level.disposeLevel();
+        GameContext.INSTANCE.inputBlocked = false;
+        SceneManager.instance.showLevelSelect(game.world);
+        game.activity.hideBanner();
+      }
+    }
+    return true;
+  }
+}
