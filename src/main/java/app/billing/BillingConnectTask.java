@@ -2,7 +2,7 @@ package app.billing;
 
 import android.widget.Toast;
 
-import app.game.shop.PurchaseHandler;
+import app.game.platforms.ShopItem;
 
 public class BillingConnectTask implements BillingManager.SetupCallback {
     public final BillingManager manager;
@@ -31,10 +31,10 @@ public class BillingConnectTask implements BillingManager.SetupCallback {
         } else {
             Toast.makeText(manager.activity, "Cannot connect to billing system", Toast.LENGTH_LONG).show();
             // On failure, touch is re-enabled so the shop stays usable. The cast assumes any
-            // listener set here is a PurchaseHandler.
+            // listener set here is a ShopItem.
             BillingManager.PurchaseListener listener = manager.listener;
             if (listener != null) {
-                ((PurchaseHandler) listener).touchEnabled = true;
+                ((ShopItem) listener).touchable = true;
             }
         }
     }

@@ -47,7 +47,7 @@ import d.b.a.a.w;
 import d.b.a.a.y;
 import d.b.a.a.z;
 import app.game.platforms.ShopItem;
-import game.ui.ShopItemPurchaseListener;
+import app.game.scene.LevelDataHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,6 +89,7 @@ public class BillingManager implements h_2{
     public boolean skuDetailsLoaded;
 
     public HashMap<String, i_2> skuDetailsMap;
+    public HashMap<String, i_2> productDetails;
     public static final String[] PRODUCT_IDS = {
         "makito_iap_remove_ads", 
         "makito_iap_starter_pack", 
@@ -103,6 +104,7 @@ public class BillingManager implements h_2{
     };
     // Non-consumable product ids, e.g. remove ads; these are acknowledged instead of consumed
     public HashSet<String> nonConsumableSkus;
+    public HashSet<String> nonConsumables;
 
     // Purchases owned by the user, as last queried
     public List<Purchase> purchases;
@@ -122,6 +124,8 @@ public class BillingManager implements h_2{
         this.activity = activity;
         nonConsumableSkus = new HashSet<>();
         skuDetailsMap = new HashMap<>();
+        productDetails = skuDetailsMap;
+        nonConsumables = nonConsumableSkus;
         purchases = new ArrayList<>();
 
         if (activity == null) {
@@ -312,9 +316,9 @@ public class BillingManager implements h_2{
             if (listener != null) {
                 ShopItem shopItem = (ShopItem) listener;
                 shopItem.applyRewards();
-                ShopItem.OnPurchaseListener onPurchaseListener = shopItem.onPurchaseListener;
+                ShopItem.ItemListener onPurchaseListener = shopItem.listener;
                 if (onPurchaseListener != null) {
-                    ((ShopItemPurchaseListener) onPurchaseListener).owner.refresh();
+                    ((LevelDataHolder) onPurchaseListener).model.refreshCoins();
                 }
                 shopItem.touchable = true;
             }

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.gpg.supermarkrun.GameActivity;
 
 import app.game.scene.GameScene;
-import app.game.scene.LevelSelectScene;
+import app.game.scene.LevelScene2;
 import app.game.scene.MenuScene;
 import app.game.scene.PauseScene;
 import app.game.scene.ShopScene;
@@ -21,6 +21,7 @@ public class GameContext {
 	 * object.
 	 */
 	public static final GameContext INSTANCE = new GameContext();
+	public static final GameContext instance = INSTANCE;
 	public i.a.f.a.a_2 font1;
 	public i.a.f.c.j.c_2 region1;
 	public i.a.f.c.j.c_2 region2;
@@ -109,7 +110,7 @@ public class GameContext {
 	public i.a.f.c.h.c.c_2 atlas8;
 	public i.a.f.c.j.c_2 region34;
 	public i.a.a.f.a_2 sound18;
-	public GoogleApiClient googleApiClient;
+	public GoogleApiClient googleApiClient, apiClient;
 	public i.a.f.c.h.c.c_2 atlas9;
 	public i.a.f.c.j.c_2 region35;
 	public i.a.a.f.a_2 sound19;
@@ -122,7 +123,7 @@ public class GameContext {
 	public i.a.f.c.j.c_2 region39;
 	public i.a.f.c.j.c_2 region40;
 	public i.a.a.f.a_2 sound22;
-	public PauseScene pause;
+	public PauseScene pauseScene;
 	public i.a.f.c.j.c_2 region41;
 	public i.a.f.c.j.c_2 region42;
 	public i.a.a.f.a_2 sound23;
@@ -153,16 +154,16 @@ public class GameContext {
 	public int counter1;
 	public i.a.f.c.j.b_2 texture17;
 	public i.a.f.c.j.c_2 region55;
-	public i.a.b.a_2 viewport;
+	public i.a.b.a_2 viewport, engine, world, manager;
 	public i.a.f.c.j.b_2 texture18;
 	public i.a.f.c.h.c.a_2 panel1;
 	public GameActivity activity;
 	public i.a.f.c.j.c_2 region56;
 	public i.a.f.c.h.c.c_2 lowerOverlay;
-	public i.a.b.c.a_2 camera;
+	public i.a.b.c.a_2 camera, tweenManager;
 	public i.a.f.c.j.b_2 texture19;
 	public i.a.f.c.h.c.c_2 atlas11;
-	public i.a.f.e.e_2 scene;
+	public i.a.f.e.e_2 scene, vboManager;
 	public i.a.f.c.j.c_2 region57;
 	public i.a.f.c.h.c.c_2 upperOverlay;
 	public float speed;
@@ -185,10 +186,10 @@ public class GameContext {
 	public i.a.a.e.a_2 music8;
 	public boolean flag1 = false;
 	public boolean flag2 = false;
-	public int level = -1;
+	public int requestedWorld = -1;
 	public boolean flag3 = true;
-	public LevelSelectScene levelSelect = null;
-	public MenuScene menu = null;
+	public LevelScene2 levelSelectScene = null;
+	public MenuScene menuScene = null;
 	/**
 	 * These are the defaults until something reassigns them. Screens position themselves from
 	 * them; for example, SoundSettingsScreen centers on screenWidth / 2 = 310.
@@ -205,7 +206,7 @@ public class GameContext {
 	public boolean flag6 = false;
 	public boolean flag7 = false;
 	public i.a.a.f.a_2 sound30 = null;
-	public ArrayList<i.a.f.c.j.b_2> entities = new ArrayList<>();
+	public ArrayList<i.a.f.c.j.b_2> backgroundLayers = new ArrayList<>();
 	public int counter4 = 0;
 	public i.a.a.f.a_2 sound31 = null;
 	public i.a.a.f.a_2 sound32 = null;
@@ -216,6 +217,57 @@ public class GameContext {
 	public i.a.a.f.a_2 sound37 = null;
 	public i.a.a.f.a_2 sound38 = null;
 	public i.a.a.f.a_2 sound39 = null;
+
+	public i.a.c.f.e_2 currentScene;
+	public GameActivity adManager, banner;
+	// The sound manager under the names two resume paths use (g() resumes it when the flag is set).
+	public i.a.a.f.c_2 sfx, gamesClient;
+	public GameActivity.AdCallbacks rewardListener;
+	// flipped, playServicesHidden and hideGamesButtons are one setting: hide the Play Games buttons.
+	public boolean flipped, playServicesHidden, hideGamesButtons;
+	public boolean adsEnabled = true, bannerEnabled = true, sfxEnabled = true, gamesEnabled = true;
+	public boolean adShowing, bossFightActive, dialogOpen, gameFinished, gameOver, inputBlocked, levelCompleted,
+			levelSelectOpen, loadingLevel, paused, rateLater, ready, rewardReady, running, shopOpen, tutorialMode;
+	public int loadProgress, score, currentBackground;
+	public float leftBound;
+	public i.a.f.a.a_2 font, fontA, fontB, mainFont;
+	public i.a.f.c.h.c.c_2 atlasMain, atlasSecondary, atlasUi, atlasBackground, atlasHazards, atlasBoss,
+			atlasBonusBackground, atlasDestroyBlock, levelSelectAtlas, levelAtlas;
+	public i.a.a.f.a_2 clickSound, buttonSound, touchSound, billingPrefs, overlaySound, attackSound, attackStartSound,
+			balloonSound, bumpSound, mushroomSound, powerUpSound, spawnSound, bonusSound, bounceSound, breakSound,
+			crushSound, deathSound, doorSound, shrinkSound, transformSound, dropSound, enterSound, finishSound,
+			hitSound, hurrySound, jumpSound, kickSound, landSound, landSoundPlayer, rumbleSound, stompSound,
+			shootSound, triggerSound;
+	public i.a.a.f.a_2 boss1Walk, boss2Walk, boss2Ground, boss2Jump, boss2StartFight, bossSound5, boss6Attack,
+			boss7Catch, boss7Shot;
+	public i.a.a.e.a_2 menuMusic, levelSelectMusic, levelMusic, bossMusic, cutsceneMusic, musicDefault, musicAlt,
+			phaseOneMusic, phaseTwoMusic;
+	// Regions SceneManager loads (tiled from b_2.d, plain from b_2.b).
+	public i.a.f.c.j.c_2 bonusBlockRegion, destroyBlockRegion, standDestBlockRegion, flowerShotRegion,
+			bonusStarRegion, coinRegion, diamondRegion, flameBulletRegion, bonusCloudsRegion, platformRegion,
+			plusCoinsButtonRegion, resumeButtonRegion, restartButtonRegion, reviveButtonRegion, skipButtonRegion,
+			doubleCoinButtonRegion, selectLevelButtonRegion, starRegion, trampolineRegion, beetleRegion,
+			snowballRegion, eggRegion, frogRegion, spiderRegion, cannonRegion, fallBlockEnemyRegion,
+			iceFallingBlockRegion, flyingFishRegion, snailRegion, vbirdRegion, seaBombRegion, seaFishRegion,
+			crabRegion, octopusRegion, beeRegion, hedgehogRegion, turtleRegion, birdRegion, jumpArrowRegion,
+			downButtonRegion, shotButtonRegion, shotByCoinButtonRegion, aButtonRegion, dPadButtonRegion,
+			characterMarkRegion, pauseButtonRegion, arrowRegion, bossBoneRegion, iceShardRegion, cactusRegion,
+			sawRegion, flagWavingRegion, castleFireballRegion, castleIceballRegion, bossTexture, blankButtonRegion,
+			prevButtonRegion, changeArrowRegion, storeButtonRegion, starsRegion;
+	public i.a.f.c.j.b_2 mushroomRegion, balloonRegion, seaBackRegion, platformCircleRegion, swimBubbleRegion,
+			castleFinishRegion, dPadRegion, chainRegion, chain2Region, flagStandRegion, bonusBackgroundRegion,
+			castleRegion;
+	// Regions the screens read under their own names; several names hold one region (see GameActivity).
+	public i.a.f.c.j.c_2 continueRegion, nextRegion, retryRegion, pauseRegion, bombRegion, shootRegion,
+			restartRenderer, menuRenderer, levelSelectRegion, nextLevelRegion, achievementsRegion, leaderboardRegion,
+			restartRegion, replayRegion, storeRegion, playButtonRegion, retryButtonRegion, levelButtonRegion,
+			achievementsButtonRegion, leaderboardButtonRegion, shopButtonRegion, leftButtonRegion, rightButtonRegion,
+			worldArrowRegion, reviveRenderer, declineRenderer, backButtonRegion, buyButtonRegion, videoButtonRegion,
+			itemIcons, itemIcon, hiddenIcon, playerRegion, shotRenderer, dropRegion, shotRegion, texture, starTexture,
+			blueTexture, diamondTexture, wideRegion, shopBackgroundRegion, startButtonRegion, splashRegion,
+			centerZombieRegion, leftCornerZombieRegion, rightZombieRegion, leftZombieRegion, middleLeftZombieRegion,
+			rightCornerZombieRegion, coinBarRegion, coinIconRegion;
+	public i.a.f.c.j.b_2 milestoneRegion, bubbleRegion, leverIcon, mushTexture, balloonTexture;
 	
 	public static GameContext getInstance() {
 	      return INSTANCE;
@@ -243,7 +295,21 @@ public class GameContext {
 		// activity must be set before this is called. The work runs on the Android UI thread. When
 		// it is called from another thread, this returns before the cleanup has run, so callers
 		// can't assume the screen is disposed yet.
-		activity.runOnUiThread(new Runnable() {
+		activity.runOnUiThread(new CleanupTask(this, screen));
+	}
+
+	public void leaveScene(i.a.c.f.e_2 screen) {
+		cleanupScreen(screen);
+	}
+
+	// The work of cleanupScreen, for callers that post it themselves.
+	public static class CleanupTask implements Runnable {
+		public final i.a.c.f.e_2 screen;
+
+		public CleanupTask(GameContext context, i.a.c.f.e_2 screen) {
+			this.screen = screen;
+		}
+
 			@Override
 			public void run() {
 				try {
@@ -282,6 +348,5 @@ public class GameContext {
 
 				}
 			}
-		});
 	}
 }

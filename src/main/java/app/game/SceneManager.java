@@ -1,11 +1,14 @@
 package app.game;
 
 import app.game.scene.GameScene;
-import app.game.scene.LevelSelectScene;
+import app.game.scene.LevelScene2;
 import app.game.scene.LoadingScene;
 import app.game.scene.MenuScene;
+import app.game.scene.SplashScreen;
 
 import app.scene.BaseScene;
+
+import com.gpg.supermarkrun.GameActivity;
 
 import i.a.f.c.f_2;
 import i.a.f.c.h.c.b_2;
@@ -131,13 +134,13 @@ public class SceneManager {
                     GC.bonusBlockRegion = b_2.d(GC.atlasMain, GC.activity, "bonusblock.png", 6, 1);
                     GC.destroyBlockRegion = b_2.d(GC.atlasDestroyBlock, GC.activity, "destroyblock_new.png", 3, 3);
                     GC.standDestBlockRegion = b_2.d(GC.atlasMain, GC.activity, "stand_dest_block.png", 3, 1);
-                    GC.mushroomRegion = b_2.b(GC.atlasMain, GC.activity, "mushroom.png");
-                    GC.balloonRegion = b_2.b(GC.atlasMain, GC.activity, "baloon.png");
+                    GC.mushTexture = GC.mushroomRegion = b_2.b(GC.atlasMain, GC.activity, "mushroom.png");
+                    GC.balloonTexture = GC.balloonRegion = b_2.b(GC.atlasMain, GC.activity, "baloon.png");
                     GC.flowerShotRegion = b_2.d(GC.atlasMain, GC.activity, "flower_shot.png", 4, 1);
-                    GC.bonusStarRegion = b_2.d(GC.atlasMain, GC.activity, "bstar.png", 4, 1);
-                    GC.coinRegion = b_2.d(GC.atlasMain, GC.activity, "coin.png", 4, 1);
-                    GC.diamondRegion = b_2.d(GC.atlasMain, GC.activity, "diamond.png", 2, 1);
-                    GC.flameBulletRegion = b_2.d(GC.atlasMain, GC.activity, "flame_bullet.png", 4, 1);
+                    GC.starTexture = GC.bonusStarRegion = b_2.d(GC.atlasMain, GC.activity, "bstar.png", 4, 1);
+                    GC.texture = GC.coinRegion = b_2.d(GC.atlasMain, GC.activity, "coin.png", 4, 1);
+                    GC.diamondTexture = GC.diamondRegion = b_2.d(GC.atlasMain, GC.activity, "diamond.png", 2, 1);
+                    GC.shotRenderer = GC.flameBulletRegion = b_2.d(GC.atlasMain, GC.activity, "flame_bullet.png", 4, 1);
                     GC.bonusCloudsRegion = b_2.d(GC.atlasMain, GC.activity, "clouds_bonus.png", 2, 1);
                     // This atlas is local and is loaded right after its one region is added. It is
                     // never built like the shared atlases.
@@ -147,7 +150,7 @@ public class SceneManager {
                     b_2.d(GC.atlasMain, GC.activity, "moving_platform.png", 1, 1);
                     GC.platformRegion = b_2.d(GC.atlasMain, GC.activity, "platforms_3.png", 1, 1);
                     GC.platformCircleRegion = b_2.b(GC.atlasMain, GC.activity, "platform_circle.png");
-                    GC.swimBubbleRegion = b_2.b(GC.atlasMain, GC.activity, "swim_bubble.png");
+                    GC.bubbleRegion = GC.swimBubbleRegion = b_2.b(GC.atlasMain, GC.activity, "swim_bubble.png");
                     GC.plusCoinsButtonRegion = b_2.d(GC.atlasMain, GC.activity, "plus_coins_button.png", 2, 1);
                     GC.resumeButtonRegion = b_2.d(GC.atlasMain, GC.activity, "resume_button.png", 2, 1);
                     GC.restartButtonRegion = b_2.d(GC.atlasMain, GC.activity, "restart_button.png", 2, 1);
@@ -159,7 +162,7 @@ public class SceneManager {
                     GC.trampolineRegion = b_2.d(GC.atlasSecondary, GC.activity, "trampoline.png", 1, 3);
                     GC.beetleRegion = b_2.d(GC.atlasSecondary, GC.activity, "beetle.png", 9, 1);
                     GC.snowballRegion = b_2.d(GC.atlasHazards, GC.activity, "snowball.png", 1, 1);
-                    GC.eggRegion = b_2.d(GC.atlasMain, GC.activity, "egg.png", 2, 1);
+                    GC.dropRegion = GC.eggRegion = b_2.d(GC.atlasMain, GC.activity, "egg.png", 2, 1);
                     GC.frogRegion = b_2.d(GC.atlasMain, GC.activity, "frog.png", 5, 1);
                     GC.spiderRegion = b_2.d(GC.atlasMain, GC.activity, "spider.png", 3, 1);
                     GC.cannonRegion = b_2.d(GC.atlasMain, GC.activity, "cannon.png", 5, 1);
@@ -184,12 +187,12 @@ public class SceneManager {
                     GC.aButtonRegion = b_2.d(GC.atlasMain, GC.activity, "a_button.png", 2, 1);
                     GC.dPadRegion = b_2.b(GC.atlasUi, GC.activity, "d_pad.png");
                     GC.dPadButtonRegion = b_2.d(GC.atlasUi, GC.activity, "dpad_button.png", 2, 1);
-                    GC.characterMarkRegion = b_2.d(GC.atlasUi, GC.activity, "character_mark.png", 9, 4);
+                    GC.playerRegion = GC.characterMarkRegion = b_2.d(GC.atlasUi, GC.activity, "character_mark.png", 9, 4);
                     GC.pauseButtonRegion = b_2.d(GC.atlasUi, GC.activity, "pause_button.png", 2, 1);
                     GC.arrowRegion = b_2.d(GC.atlasUi, GC.activity, "arrow_150.png", 2, 1);
                     GC.chainRegion = b_2.b(GC.atlasHazards, GC.activity, "chain.png");
                     GC.chain2Region = b_2.b(GC.atlasHazards, GC.activity, "chain2.png");
-                    GC.bossBoneRegion = b_2.d(GC.atlasHazards, GC.activity, "boss_bone.png", 1, 1);
+                    GC.shotRegion = GC.bossBoneRegion = b_2.d(GC.atlasHazards, GC.activity, "boss_bone.png", 1, 1);
                     GC.iceShardRegion = b_2.d(GC.atlasHazards, GC.activity, "iceshard.png", 1, 1);
                     GC.cactusRegion = b_2.d(GC.atlasHazards, GC.activity, "cactus.png", 4, 1);
                     GC.sawRegion = b_2.d(GC.atlasHazards, GC.activity, "saw.png", 1, 1);
@@ -391,12 +394,12 @@ public class SceneManager {
                 if(levelSelectScene == null) {
                     GC.levelSelectAtlas = new c_2(GC.activity.a.l, 1024, 1024, f_2.g);
                     b_2.e("gfx/level_select/");
-                    GC.blankButtonRegion = b_2.d(GC.levelSelectAtlas, GC.activity, "blank_button.png", 3, 1);
-                    GC.prevButtonRegion = b_2.d(GC.levelSelectAtlas, GC.activity, "button_prev.png", 2, 1);
-                    GC.changeArrowRegion = b_2.d(GC.levelSelectAtlas, GC.activity, "changearrow.png", 2, 1);
-                    GC.storeButtonRegion = b_2.d(GC.levelSelectAtlas, GC.activity, "store_button.png", 2, 1);
+                    GC.levelButtonRegion = GC.blankButtonRegion = b_2.d(GC.levelSelectAtlas, GC.activity, "blank_button.png", 3, 1);
+                    GC.leftButtonRegion = GC.prevButtonRegion = b_2.d(GC.levelSelectAtlas, GC.activity, "button_prev.png", 2, 1);
+                    GC.worldArrowRegion = GC.changeArrowRegion = b_2.d(GC.levelSelectAtlas, GC.activity, "changearrow.png", 2, 1);
+                    GC.rightButtonRegion = GC.storeButtonRegion = b_2.d(GC.levelSelectAtlas, GC.activity, "store_button.png", 2, 1);
                     GC.starsRegion = b_2.d(GC.levelSelectAtlas, GC.activity, "stars.png", 1, 3);
-                    GC.castleRegion = b_2.b(GC.levelSelectAtlas, GC.activity, "castle.png");
+                    GC.milestoneRegion = GC.castleRegion = b_2.b(GC.levelSelectAtlas, GC.activity, "castle.png");
                     // These two images come after b_2.e("gfx/menu/") and must stay after it. Their
                     // returned regions are not kept.
                     b_2.e("gfx/menu/");
@@ -413,7 +416,7 @@ public class SceneManager {
                 }
                 // Menu mode is turned off for level select and turned back on in showMainMenu.
                 GC.activity.setMenuMode(false);
-                levelSelectScene = new LevelSelectScene();
+                levelSelectScene = new LevelScene2();
                 setScene(levelSelectScene);
             }
         });
@@ -457,6 +460,38 @@ public class SceneManager {
             }
         });
         scene.t.add(timer);
+    }
+
+    public void createSplashScene() {
+        splashScene = new SplashScreen();
+        setScene(splashScene);
+    }
+
+    /**
+     * Makes the loading screen (every switch uses it) and the menu, shows the menu and disposes the
+     * splash.
+     */
+    public void createMenuScene() {
+        loadingScene = new LoadingScene();
+        menuScene = new MenuScene();
+        GameContext.INSTANCE.menuScene = menuScene;
+        GameContext.INSTANCE.activity.setMenuMode(true);
+        setScene(menuScene);
+        splashScene.onSceneStop();
+        splashScene = null;
+    }
+
+    // The call forms other screens use, joined onto the methods above.
+    public void openLevels(GameActivity activity) {
+        showLevelSelect(activity.a);
+    }
+
+    public void reloadLevel(GameActivity activity, int level) {
+        showGameScene(activity.a, level);
+    }
+
+    public void startLevel(i.a.b.a_2 scene) {
+        showLevelSelect(scene);
     }
 
     public static enum SceneType {

@@ -1,6 +1,7 @@
 package app.game;
 
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.Iterator;
 
@@ -16,7 +17,9 @@ public class WorldDisposer implements Runnable {
    @Override
    public void run() {
 	   // iterate the world body list and destroy first
-       Iterator<Body> iterator = world.c.getBodies();
+       Array<Body> bodies = new Array<>();
+       world.c.getBodies(bodies);
+       Iterator<Body> iterator = bodies.iterator();
        while (iterator.hasNext()) {
            Body fixture = iterator.next();
            // A failure here is swallowed, so the remaining bodies are still destroyed.

@@ -23,7 +23,7 @@ public class InterstitialAdListener implements InterstitialListener
 		GameActivity localGameActivity = this.activity;
 		long now = System.currentTimeMillis();
 		// The time is stored when the ad closes, not when it opens.
-		localGameActivity.prefs.preferences.edit().putLong("last_interstitial_shown", now).apply();
+		localGameActivity.prefs.prefs.edit().putLong("last_interstitial_shown", now).apply();
 		// The next interstitial is loaded right away so one is ready for the next show.
 		GameActivity.loadInterstitial(localGameActivity);
 		localGameActivity = this.activity;

@@ -25,6 +25,12 @@ public abstract class BaseScene extends e_2 {
   public GameActivity activity = game.activity;
   public i.a.f.e.e_2 scene = game.scene;
   public i.a.b.c.a_2 board = game.tweenManager;
+  // The same objects under the names the scenes use.
+  public GameContext resourcesManager = game;
+  public a_2 engine = world, assets = world;
+  public i.a.b.c.a_2 camera = board;
+  public i.a.f.e.e_2 stage = scene, vertexBufferManager = scene;
+  public java.util.ArrayList entities = c0;
 
   // Sets up the shared references without calling init().
   public BaseScene(int depth) {
@@ -38,9 +44,18 @@ public abstract class BaseScene extends e_2 {
     init();
   }
 
-  public abstract void init();
-  public abstract SceneManager.SceneType createBackground();
-  public abstract void update();
-  public abstract boolean onKey(int keyCode, KeyEvent event);
-  public abstract void dispose();
+  // Each pair below is one method under the two names the scenes override; callers use the first.
+  public void init() { createScene(); }
+  public void createScene() {}
+  public abstract SceneManager.SceneType getSceneType();
+  public void onSceneStop() { update(); }
+  public void update() {}
+  public boolean onKeyDown(int keyCode, KeyEvent event) { return onKey(keyCode, event); }
+  public boolean onKey(int keyCode, KeyEvent event) { return false; }
+  public void onBackPressed() { dispose(); }
+  public void dispose() {}
+  @Override
+  public boolean v() { return onUpdateScene(); }
+  public boolean onUpdateScene() { return super.v(); }
+  public void onShow() {}
 }

@@ -3,14 +3,14 @@ package app.game.enemy;
 import com.badlogic.gdx.math.Vector2;
 
 public class ActorListener implements i.a.c.h.a_2.a_3 {
-  public final BossController.AttackRoutine.BossEntry entry;
+  public final BossIntroCallback holder;
 
   @Override
   public void b(i.a.c.h.a_2 actor, int slot, int property) {
   }
 
-  public ActorListener(BossController.AttackRoutine.BossEntry entry) {
-    this.entry = entry;
+  public ActorListener(BossIntroCallback holder) {
+    this.holder = holder;
   }
 
   /**
@@ -18,7 +18,7 @@ public class ActorListener implements i.a.c.h.a_2.a_3 {
    */
   @Override
   public void d(i.a.c.h.a_2 actor, int slot, int property) {
-    BossEnemy boss = entry.parentScope.enclosing.holder.boss;
+    BossEnemy boss = holder.boss;
     boss.attackCount++;
   }
 
@@ -31,7 +31,7 @@ public class ActorListener implements i.a.c.h.a_2.a_3 {
    */
   @Override
   public void a(i.a.c.h.a_2 actor) {
-    BossEnemy boss = entry.parentScope.enclosing.holder.boss;
+    BossEnemy boss = holder.boss;
     boss.attacking = false;
     boss.body.setLinearVelocity(new Vector2(0, 0));
   }

@@ -26,7 +26,7 @@ public abstract class BossEnemy extends Enemy {
 	public PlayerEntity player;
 
 	public int bossType, moveDirection;
-	public boolean busy, attacking, dashing, chargeReady;
+	public boolean busy, attacking, dashing, chargeReady, landed;
 	public int attackCount;
 	public boolean canTaunt2;
 	
@@ -131,7 +131,7 @@ public abstract class BossEnemy extends Enemy {
 		
 		if (health<=0) {
 			if (GameContext.INSTANCE.deathSound!=null)
-				GameContext.INSTANCE.deathSound.e();
+				GameContext.INSTANCE.deathSound.f();
 			
 			// Types with no case here keep whatever currentFrames already holds, and the frame
 			// range below reads that.
@@ -187,7 +187,7 @@ public abstract class BossEnemy extends Enemy {
 
 			defeated = true;
 			// Only horizontal motion is stopped; vertical velocity is kept.
-			body.setLinearVelocity(0, body.getLinearVelocity().b);	
+			body.setLinearVelocity(0, body.getLinearVelocity().y);	
 			h0();
 			
 			i0();
@@ -247,16 +247,16 @@ public abstract class BossEnemy extends Enemy {
 		
 		// The current track is swapped for bossMusic. Its e() call waits 0.6 s and checks for null
 		// when the timer fires.
-		GameContext.INSTANCE.audio.music.d();
-		GameContext.INSTANCE.audio.music = GameContext.INSTANCE.bossMusic;
-		GameContext.INSTANCE.audio.music.g(0);
+		scene.sceneMusic.d();
+		scene.sceneMusic = GameContext.INSTANCE.bossMusic;
+		scene.sceneMusic.g(0);
 	
 		t0(new i.a.b.d.f.b_2(0.6f, false, new i.a.b.d.f.a_2() {
 
 			@Override
 			public void a(i.a.b.d.f.b_2 timer) {
-				if (GameContext.INSTANCE.audio.music!=null)
-					GameContext.INSTANCE.audio.music.e();
+				if (scene.sceneMusic!=null)
+					scene.sceneMusic.e();
 			}
 			
 		}));

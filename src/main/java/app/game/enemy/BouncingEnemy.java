@@ -27,21 +27,21 @@ public abstract class BouncingEnemy extends Enemy {
 			
 			// Both branches turn the fixtures into sensors and reset y before the switch to
 			// dynamic; they differ only in launching or defeating.
-			for (int i = 0; i < body.getFixtureList().size(); i++) {
+			for (int i = 0; i < body.getFixtureList().size; i++) {
 				body.getFixtureList().get(i).setSensor(true);
 			}
 			
-			this.body.setTransform(this.body.getPosition().a, o_2/32, 0);
+			this.body.setTransform(this.body.getPosition().x, o_2/32, 0);
 			body.setType(BodyDef.BodyType.DynamicBody);
 			launch(hitCount);
 		} else {
 			takeDamage(1);
 			
-			for (int i = 0; i < body.getFixtureList().size(); i++) {
+			for (int i = 0; i < body.getFixtureList().size; i++) {
 				body.getFixtureList().get(i).setSensor(true);
 			}
 			
-			this.body.setTransform(this.body.getPosition().a, o_2/32, 0);
+			this.body.setTransform(this.body.getPosition().x, o_2/32, 0);
 			body.setType(BodyDef.BodyType.DynamicBody);
 			defeat();
 		}

@@ -69,9 +69,9 @@ public class ChargeAttackTask implements i.a.b.d.c_2 {
 										new d.d.a.a.a_2(ChargeAttackTask.this.owner.boss.moveDirection * 8.0f, 0));
 								ChargeAttackTask.this.owner.boss.attackCount = 0;
 								long[] framesDelay = BossEnemy.IDLE_FRAMES;
-								ChargeAnimationListener attackFinish = new ChargeAnimationListener(this);
+								ActorListener attackFinish = new ActorListener(ChargeAttackTask.this.owner);
 								// Frames 12 to 17 play with IDLE_FRAMES timings, and
-								// ChargeAnimationListener handles their end.
+								// ActorListener handles their end.
 								ChargeAttackTask.this.owner.boss.l0.b(framesDelay, 12, 17, 4);
 								ChargeAttackTask.this.owner.boss.X0(attackFinish);
 							}

@@ -28,7 +28,7 @@ public abstract class Chaser extends i.a.c.h.a_2 {
         super.p0(delta);
         // n - target.z() is signed, so a chaser left of the target always passes; triggered limits
         // scheduling to once per instance.
-        if (GameContext.INSTANCE.scene.chaseActive && !triggered && n - target.z() < 1200){
+        if (GameContext.INSTANCE.gameScene.chaseActive && !triggered && n - target.z() < 1200){
             S0(100);
             triggered = true;
             // nextFloat() is in [0, 1), so the delay is under one second and may be zero.
@@ -58,11 +58,11 @@ public abstract class Chaser extends i.a.c.h.a_2 {
             }));
         }
         // Contact also needs a horizontal distance under 0.8·t; with t = 100 that means below 80.
-        final GameScene scene = GameContext.INSTANCE.scene;
+        final GameScene scene = GameContext.INSTANCE.gameScene;
         // Hit the player on contact unless the chaser overlaps the safe zone
         if (!n0(scene.safeZone) && j0(scene.player) && Math.abs(scene.player.n - n) < t * 0.8f)
         {
-            if (!scene.player.invincible && !scene.player.dying){
+            if (!scene.player.invincible && !scene.player.isDead){
                 // A standUp result of 0 ends the game, stopping sceneMusic first when it exists;
                 // any other result sets player state 8.
                 int rt = scene.player.standUp();

@@ -128,37 +128,37 @@ public abstract class Enemy extends i.a.c.h.a_2 {
                     // turns against the last non-zero direction. For example, lastDirection -3
                     // gives an x velocity of +moveSpeed. The lastDirection != 0 check keeps the
                     // division from being by zero.
-                    if(moveSpeed != 0 && body.getLinearVelocity().a == 0 && lastDirection != 0) {
+                    if(moveSpeed != 0 && body.getLinearVelocity().x == 0 && lastDirection != 0) {
                         if (chasesPlayer && !n0(target)) {
                             i.a.a.f.a_2 soundEffect = app.game.GameContext.INSTANCE.bumpSound;
                             if (soundEffect != null) {
                                 soundEffect.f();
                             }
                         }
-                        body.setLinearVelocity(-moveSpeed* lastDirection /Math.abs(lastDirection), body.getLinearVelocity().b);
+                        body.setLinearVelocity(-moveSpeed* lastDirection /Math.abs(lastDirection), body.getLinearVelocity().y);
                     }
 
                     // A dynamic enemy that is not turning and not rising is defeated via
                     // launch(-1) once o_2 exceeds the previous update's value by more than 2.
                     if(body.getType() != BodyDef.BodyType.KinematicBody && body.getType() != BodyDef.BodyType.StaticBody &&
-                            o_2 > lastUpdateTime + 2 && body.getLinearVelocity().b <= 0 && !turning) {
+                            o_2 > lastUpdateTime + 2 && body.getLinearVelocity().y <= 0 && !turning) {
                         launch(-1);
                     }
 
-                    if(body.getLinearVelocity().a > 0)
+                    if(body.getLinearVelocity().x > 0)
                         P0(true);
                     else
                         P0(false);
 
                     // Keeps the x speed at least moveSpeed in the direction chosen by c0.
-                    if(!this.c0 && body.getLinearVelocity().a > -moveSpeed)
-                        body.setLinearVelocity(-moveSpeed, body.getLinearVelocity().b);
-                    else if(this.c0 && body.getLinearVelocity().a < moveSpeed)
-                        body.setLinearVelocity(moveSpeed, body.getLinearVelocity().b);
+                    if(!this.c0 && body.getLinearVelocity().x > -moveSpeed)
+                        body.setLinearVelocity(-moveSpeed, body.getLinearVelocity().y);
+                    else if(this.c0 && body.getLinearVelocity().x < moveSpeed)
+                        body.setLinearVelocity(moveSpeed, body.getLinearVelocity().y);
 
                     // make the enemy fall faster
-                    if(chasesPlayer && body.getLinearVelocity().b < 0) {
-                        body.setLinearVelocity(body.getLinearVelocity().a, body.getLinearVelocity().b*1.1f);
+                    if(chasesPlayer && body.getLinearVelocity().y < 0) {
+                        body.setLinearVelocity(body.getLinearVelocity().x, body.getLinearVelocity().y*1.1f);
                     }
                 }
             } else if(defeated) {
@@ -169,15 +169,15 @@ public abstract class Enemy extends i.a.c.h.a_2 {
                     body.setTransform(body.getPosition(), startAngle);
                     needsReposition = false;
                 }
-                if(body.getLinearVelocity().b < 0)
-                    body.setLinearVelocity(body.getLinearVelocity().a, body.getLinearVelocity().b*1.1f);
+                if(body.getLinearVelocity().y < 0)
+                    body.setLinearVelocity(body.getLinearVelocity().x, body.getLinearVelocity().y*1.1f);
             }
             updateBehavior();
         }
         // Runs even while inactive. It keeps the last non-zero x velocity so the stall check knows
         // which way to reverse.
-        if(body != null && body.getLinearVelocity().a != 0)
-            lastDirection = body.getLinearVelocity().a;
+        if(body != null && body.getLinearVelocity().x != 0)
+            lastDirection = body.getLinearVelocity().x;
 
         onAfterUpdate();
         // Stored last, so the next frame's 2-unit check compares against this frame.
@@ -198,7 +198,7 @@ public abstract class Enemy extends i.a.c.h.a_2 {
         // change the collision filter so the body stops hitting most objects
         filter.maskBits = 139;
         filter.categoryBits = 512;
-        for(int i = 0; i < body.getFixtureList().size(); i++)
+        for(int i = 0; i < body.getFixtureList().size; i++)
             body.getFixtureList().get(i).setFilterData(filter);
         t0(new i.a.b.d.f.b_2(2.0f, false, new i.a.b.d.f.a_2() {
             @Override
@@ -256,13 +256,13 @@ public abstract class Enemy extends i.a.c.h.a_2 {
         else
             e0 = 0;
 
-        for(int i = 0; i < body.getFixtureList().size(); i++)
+        for(int i = 0; i < body.getFixtureList().size; i++)
             body.getFixtureList().get(i).setSensor(true);
 
         if(direction <= 0) {
-            body.applyLinearImpulse(new d.d.a.a.a_2(4.0f, 10.0f), body.getWorldCenter());
+            body.applyLinearImpulse(new d.d.a.a.a_2(4.0f, 10.0f), body.getWorldCenter(), true);
         } else if(direction > 0) {
-            body.applyLinearImpulse(new d.d.a.a.a_2(-4.0f, 10.0f), body.getWorldCenter());
+            body.applyLinearImpulse(new d.d.a.a.a_2(-4.0f, 10.0f), body.getWorldCenter(), true);
         }
 
         GameContext.INSTANCE.gameScene.addScore(100);

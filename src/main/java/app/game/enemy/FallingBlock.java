@@ -9,7 +9,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import d.d.a.a.Vector2;
 import d.g.d.w.q;
 
-import java.util.ArrayList;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Block that starts static and disabled, drops on activation, becomes static "ground" with the
@@ -67,21 +67,21 @@ public abstract class FallingBlock extends Enemy {
     public void onActivated() {
         body.setType(BodyDef.BodyType.DynamicBody);
         // Applying the impulse at the world centre pushes only along -y and adds no spin.
-        body.applyLinearImpulse(new Vector2(0.0f, -20.0f), new Vector2(body.getWorldCenter()));
+        body.applyLinearImpulse(new Vector2(0.0f, -20.0f), new Vector2(body.getWorldCenter()), true);
     }
 
     @Override
     public void p0(float delta) {
         super.p0(delta);
         if (triggered && !defeated){
-            if (body.getLinearVelocity().b == 0){
+            if (body.getLinearVelocity().y == 0){
                 // settled makes the land sound, the type change and the filter swap happen only
                 // once.
                 if (!settled){
                     settled = true;
                     if (GameContext.INSTANCE.landSound != null) GameContext.INSTANCE.landSound.f();
                     body.setType(BodyDef.BodyType.StaticBody);
-                    final ArrayList<Fixture> fixtureList = body.getFixtureList();
+                    final Array<Fixture> fixtureList = body.getFixtureList();
                     // The filter is read from fixture 0 and written to every fixture, so all
                     // fixtures also take fixture 0's other filter fields.
                     final Filter filter = (fixtureList.get(0)).getFilterData();
@@ -91,7 +91,7 @@ public abstract class FallingBlock extends Enemy {
                     // equals 2, so the third completion removes the block.
                     this.e0 = 0;
                     body.setUserData("ground");
-                    for (int j = 0; j < body.getFixtureList().size(); ++j) {
+                    for (int j = 0; j < body.getFixtureList().size; ++j) {
                         ((Fixture)body.getFixtureList().get(j)).setFilterData(filter);
                     }
                 }

@@ -14,7 +14,7 @@ public abstract class FallingBody extends Enemy {
     takeDamage(1);
 
     // Turn every fixture into a sensor so the body drops through everything.
-    for (int i = 0; i < body.getFixtureList().size(); i++) {
+    for (int i = 0; i < body.getFixtureList().size; i++) {
       body.getFixtureList().get(i).setSensor(true);
     }
     // Keeps the current x but resets y from o_2 at 1/32 scale before the switch to dynamic, so the
@@ -54,7 +54,7 @@ public abstract class FallingBody extends Enemy {
   @Override
   public void onActivated() {
     long[] pattern = new long[]{120, 120, 120};
-    Vibration.vibrate(pattern, -1);
+    l0.a(pattern, -1);
     X0(null);
 
     float startY = this.o_2;

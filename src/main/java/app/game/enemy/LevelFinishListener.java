@@ -107,10 +107,10 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
         }
 
         if (GameContext.INSTANCE.apiClient.isConnected()) {
-            // The boss achievement is sent only together with a world achievement, which means
-            // only for levels 20 to 139.
             if (achievementWorld != 0) {
                 Games.Achievements.unlock(GameContext.INSTANCE.apiClient, GameContext.INSTANCE.activity.getString(achievementWorld));
+            }
+            if (achievementBoss != 0) {
                 Games.Achievements.unlock(GameContext.INSTANCE.apiClient, GameContext.INSTANCE.activity.getString(achievementBoss));
             }
         }
@@ -123,7 +123,7 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
         // the results screen and return.
         if (!(boss.finalStage == 10 && boss.gameScene.levelNumber == 140)) {
             boss.gameScene.addScore(7000);
-            boss.gameScene.player.halt();
+            boss.gameScene.player.stopHorizontalMotion();
             if(boss.gameScene.sceneMusic != null)
                 boss.gameScene.sceneMusic.d();
             i.a.a.f.a_2 sound = boss.gameScene.context.finishSound;
@@ -134,11 +134,11 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
             // Adds 500 per remaining health point, so health 3 gives +1500.
             boss.gameScene.scoreValue += 500* boss.gameScene.player.health;
             boss.gameScene.context.activity.onLevelFinished();
-            boss.gameScene.gameRenderer.showResults(boss.gameScene, boss.gameScene.camera, boss.gameScene.levelNumber, boss.gameScene.scoreValue, boss.gameScene.bonusScore,
+            boss.gameScene.gameRenderer.showLevelResults(boss.gameScene, boss.gameScene.camera, boss.gameScene.levelNumber, boss.gameScene.scoreValue, boss.gameScene.bonusScore,
                     boss.gameScene.coinsCollected, boss.gameScene.levelCoins, boss.gameScene.enemiesKilled, boss.gameScene.blocksDestroyed, boss.gameScene.hiddenBlocksFound);
 
             // Stores the player's state and bullets together with the level they were saved in.
-            levelPrefs4Achievement.edit().putInt("playerState", boss.gameScene.player.state).putInt("playerStateInLevel",
+            levelPrefs4Achievement.edit().putInt("playerState", boss.gameScene.player.formState).putInt("playerStateInLevel",
                     boss.gameScene.levelNumber).putInt("bullets", boss.gameScene.bullets).apply();
 
             boss.d_5 = true;
@@ -152,7 +152,7 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
         }
 
         boss.gameScene.addScore(7000);
-        boss.gameScene.player.halt();
+        boss.gameScene.player.stopHorizontalMotion();
         if (boss.gameScene.sceneMusic != null)
             boss.gameScene.sceneMusic.d();
 
@@ -293,11 +293,11 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
         panel.g0(finishedDialog);
 
         i.a.f.e.e_2 stage = GameContext.INSTANCE.scene;
-        new LevelSelectButton(panel, panel.halfWidth - 200, -20,
+        LevelSelectButton levelSelectButton = new LevelSelectButton(panel, panel.halfWidth - 200, -20,
                 GameContext.INSTANCE.levelSelectRegion, stage, GameContext.INSTANCE, boss.gameScene, boss.gameScene.levelNumber);
         NextLevelButton nextLevelButton = new NextLevelButton(panel, panel.halfWidth, -20,
                 GameContext.INSTANCE.nextLevelRegion, stage, GameContext.INSTANCE, boss.gameScene.levelNumber, boss.gameScene);
-        new RetryButton(panel, panel.halfWidth + 200, -20,
+        RetryButton retryButton = new RetryButton(panel, panel.halfWidth + 200, -20,
                 GameContext.INSTANCE.retryRegion, stage, GameContext.INSTANCE, boss.gameScene, boss.gameScene.levelNumber);
 
         float achievementsStart = panel.halfWidth - 60;
@@ -314,14 +314,18 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
         i.a.c.a_2 leaderboard = new LeaderboardButton(panel, leaderboardStart, 448 + 72,
                 GameContext.INSTANCE.leaderboardRegion, stage);
 
+        panel.g0(levelSelectButton);
         panel.g0(nextLevelButton);
+        panel.g0(retryButton);
 
         achievements.M(0.6f);
         leaderboard.M(0.6f);
         panel.g0(achievements);
         panel.g0(leaderboard);
 
+        boss.gameScene.buttons.add(levelSelectButton);
         boss.gameScene.buttons.add(nextLevelButton);
+        boss.gameScene.buttons.add(retryButton);
         boss.gameScene.buttons.add(achievements);
         boss.gameScene.buttons.add(leaderboard);
 
@@ -331,7 +335,7 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
         panel.n(cam.z(), cam.C() + 80);
         boss.gameScene.g0(panel);
 
-        levelPrefs4Achievement.edit().putInt("playerState", boss.gameScene.player.state).putInt("playerStateInLevel",
+        levelPrefs4Achievement.edit().putInt("playerState", boss.gameScene.player.formState).putInt("playerStateInLevel",
                 boss.gameScene.levelNumber).putInt("bullets", boss.gameScene.bullets).apply();
 
         boss.d_5 = true;

@@ -7,6 +7,8 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 public abstract class SpikeEnemy extends Enemy {
 	
 	public float speed = 3.5f;
+	/** Set by the boss enrage (StateUpdater). */
+	public boolean released;
 	
 	public SpikeEnemy(float x, float y, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 stage, int layer, i.a.d.a.a.a_2 data, BodyDef.BodyType type, FixtureDef def, i.a.b.c.a_2 groupCam) {
 		super(x, y, renderer, stage, layer, data, type, def, groupCam);

@@ -13,6 +13,7 @@ import d.g.d.w.q;
  */
 public abstract class SpikeEnemy2 extends Enemy {
     public int facing;
+    public boolean jumping;
     public GameScene game;
 
     public SpikeEnemy2(float n, float n_2, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 bg_stage, int z_index, i.a.d.a.a.a_2 parent, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 target, GameScene game) {
@@ -96,7 +97,7 @@ public abstract class SpikeEnemy2 extends Enemy {
         super.p0(delta);
         // This holds on every p0 call while the conditions hold, so speed and pattern are reset
         // each frame, not only once on landing.
-        if (!defeated && body.getLinearVelocity().b == 0 && !g0) {
+        if (!defeated && body.getLinearVelocity().y == 0 && !g0) {
             jumping = false; // Reset jumping flag
             moveSpeed = 0.001f; // Reset movement speed
             if(c0){

@@ -68,11 +68,11 @@ public abstract class Spring extends Enemy {
         if(!defeated){
             // The player is read from the scene on the first p0 call, because the constructor
             // takes none.
-            if(this.player == null) this.player = GameContext.INSTANCE.scene.player;
+            if(this.player == null) this.player = GameContext.INSTANCE.gameScene.player;
             if (this.chasing){
                 // While b is negative, lastPeakY is recorded once per jump, b shrinks by 10% per
                 // p0 call, x keeps the sign from c0, and canJump re-arms after a long enough drop.
-                if(this.body.getLinearVelocity().b < 0){
+                if(this.body.getLinearVelocity().y < 0){
                     // e0 is set to 1 by a jump, so lastPeakY is o_2 at the first falling frame
                     // after it.
                     if (e0 == 1){
@@ -80,9 +80,9 @@ public abstract class Spring extends Enemy {
                         e0=0;
                     }
                     if (c0){
-                        body.setLinearVelocity(0.000001f, body.getLinearVelocity().b * 0.9f);
+                        body.setLinearVelocity(0.000001f, body.getLinearVelocity().y * 0.9f);
                     }else{
-                        body.setLinearVelocity(-0.000001f, body.getLinearVelocity().b * 0.9f);
+                        body.setLinearVelocity(-0.000001f, body.getLinearVelocity().y * 0.9f);
                     }
                     // Re-arms only once o_2 is more than 50 below lastPeakY.
                     if(lastPeakY - o_2 > 50f) {
@@ -94,7 +94,7 @@ public abstract class Spring extends Enemy {
                 if (!((o_2 < this.player.o_2 - 128 && o_2 < 400 && canJump) || (o_2 < u_2/2 + 64)))
                     return;
                 // A stunned player blocks the jump and leaves canJump unchanged.
-                if (!(GameContext.INSTANCE.scene.player.isStunned)){
+                if (!(GameContext.INSTANCE.gameScene.player.isStunned)){
                     double dx = Math.abs(this.player.n - n);
                     // dx is capped at 250, so force = 11·dx/250 runs from 0 to 11; dx = 125 gives
                     // 5.5.

@@ -4,13 +4,13 @@ import app.game.GameContext;
 import app.game.scene.GameScene;
 
 public class StateUpdater implements i.a.b.d.c_2 {
-      public final BossStateHolder owner;
+      public final BossIntroCallback owner;
 
       @Override
       public void e() {
       }
 
-      public StateUpdater(BossStateHolder holder) {
+      public StateUpdater(BossIntroCallback holder) {
         owner = holder;
       }
 
@@ -25,8 +25,8 @@ public class StateUpdater implements i.a.b.d.c_2 {
             owner.boss.P0(true);
           }
 
-          // Sounds are skipped while level2 attacks, and each one is skipped when null.
-          if (!owner.boss.level2.isAttacking) {
+          // Sounds are skipped while the player attacks, and each one is skipped when null.
+          if (!owner.boss.player.isAttacking) {
             if (GameContext.INSTANCE.stompSound != null) {
               GameContext.INSTANCE.stompSound.f();
             }
@@ -34,6 +34,8 @@ public class StateUpdater implements i.a.b.d.c_2 {
               GameContext.INSTANCE.rumbleSound.f();
             }
           }
+          // The landing stomp plays once; the enrage below clears landed again.
+          owner.boss.landed = true;
         }
 
         // The dashing flag makes this run once, on the first frame health is 4 or lower.

@@ -29,7 +29,7 @@ public abstract class TriggerActor extends i.a.c.h.a_2 {
 			if (!triggerActor.collected) {
 				if (triggerActor.scene.player
 						.j0(triggerActor)) {
-					if (!triggerActor.scene.player.dead) {
+					if (!triggerActor.scene.player.isDead) {
 						// Collect the gem once the player touches it
 						player.gemCount++;
 						player.totalGemCount++;

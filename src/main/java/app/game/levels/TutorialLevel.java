@@ -1,5 +1,7 @@
 package app.game.levels;
 
+import app.animation.easing.EaseInCubic;
+import app.animation.easing.EaseOutCubic;
 import i.a.c.d.l;
 import i.a.c.d.r;
 
@@ -15,16 +17,16 @@ public class TutorialLevel extends i.a.c.h.a_2 {
 		i.a.c.d.h_2[] items = new i.a.c.d.h_2[2];
 		float fromY = this.o_2;
 		// Lazily creates the shared instance before passing it on.
-		if (i.a.h.i.k.b_2.a == null) {
-			i.a.h.i.k.b_2.a = new i.a.h.i.k.b_2();
+		if (EaseOutCubic.instance == null) {
+			EaseOutCubic.instance = new EaseOutCubic();
 		}
 		// Both items read o_2 at construction, so the second runs from start + 80 back to the
 		// start.
 		items[0] = new l(0.3f, fromY, fromY + 80,
-				i.a.h.i.k.b_2.a);
+				EaseOutCubic.instance);
 		float toY = this.o_2;
-		if (i.a.h.i.k.a_2.a == null) {
-			i.a.h.i.k.a_2.a = new i.a.h.i.k.a_2();
+		if (EaseInCubic.instance == null) {
+			EaseInCubic.instance = new EaseInCubic();
 		}
 		items[1] = new l(0.3f, toY + 80,
 				toY, new i.a.c.d.h_2.a_2() {
@@ -40,7 +42,7 @@ public class TutorialLevel extends i.a.c.h.a_2 {
 			public void d(i.a.h.i.g_2 pIEaseFunction,
 					Object pTarget) {
 			}
-		}, i.a.h.i.k.a_2.a);
+		}, EaseInCubic.instance);
 		J(new r(items));
 	}
 

@@ -2,8 +2,6 @@ package app.game.platforms;
 
 import app.game.GameContext;
 import app.game.scene.GameScene.ZigzagPlatformLevel;
-import app.physics.BodyFactory;
-import app.util.MathUtils;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -33,7 +31,7 @@ public abstract class BouncingPlatform extends i.a.c.h.a_2 {
 		originX = x;
 		originY = y;
 
-		body = BodyFactory.createBody(spawn, this, bodyType, fixtureDef);
+		body = d.g.d.w.q.m(spawn, this, bodyType, fixtureDef);
 		c = true;
 
 		i.a.d.a.a.b_2 actor = new i.a.d.a.a.b_2(this, body, true, true);
@@ -62,7 +60,7 @@ public abstract class BouncingPlatform extends i.a.c.h.a_2 {
 	public void p0(float deltaTime) {
 		super.p0(deltaTime);
 
-		if (GameContext.INSTANCE.scene.finishReached) {
+		if (GameContext.INSTANCE.gameScene.finishReached) {
 			if (!started) {
 				if (
 					n - target.z() < 704f &&
@@ -129,7 +127,7 @@ public abstract class BouncingPlatform extends i.a.c.h.a_2 {
 			if (!platform.scene.player.needsStateUpdate) {
 				float bottom = platform.scene.player.o_2 - platform.scene.player.u_2 / 2;
 
-				if (MathUtils.distance(platform.u_2, 2, bottom, 5) > platform.o_2) {
+				if (d.b.b.a.a_2.a(platform.u_2, 2, bottom, 5) > platform.o_2) {
 					if (!platform.scene.player.isAttacking) {
 						platform.scene.player.Y(platform.scene.player.n + (platform.n - platform.prevX));
 						platform.scene.player.body.setTransform(

@@ -30,12 +30,12 @@ public class ContinueListener implements i.a.b.d.f.a_2 {
             public void a(i.a.h.i.g_2 action, Object target) {
                 GameContext.INSTANCE.gameScene.inputBlock.b = false;
                 // x snaps back to targetX, while y keeps wherever the action left it.
-                ContinueListener.this.owner.player.body.setTransform(ContinueListener.this.owner.targetX / 32.0f, ContinueListener.this.owner.player.y / 32.0f, 0.0f);
+                ContinueListener.this.owner.player.body.setTransform(ContinueListener.this.owner.targetX / 32.0f, ContinueListener.this.owner.player.o_2 / 32.0f, 0.0f);
                 ContinueListener.this.owner.player.body.setType(BodyDef.BodyType.DynamicBody);
                 GameScene gameScene = ContinueListener.this.owner.game;
-                gameScene.tiledLevel.stateIndex = 0;
-                gameScene.player.stateIndex = 3;
-                gameScene.resetState();
+                gameScene.tiledLevel.h = 0;
+                gameScene.player.h = 3;
+                gameScene.refreshLevel();
                 ContinueListener.this.owner.player.inputLocked = false;
                 ContinueListener.this.owner.player.isEntering = false;
                 ContinueListener.this.owner.player.comboCount = 1;

@@ -53,7 +53,7 @@ public abstract class DescendingPlatform extends i.a.c.h.a_2 {
     public void p0(float delta) {
         super.p0(delta);
         // Example: with target.z() at 1000, activation needs n strictly between 400 and 1704.
-        if (GameContext.INSTANCE.state.platformsActive
+        if (GameContext.INSTANCE.gameScene.finishReached
                 && !triggered
                 && n - target.z() < 704.0f
                 && n - target.z() > -600.0f) {

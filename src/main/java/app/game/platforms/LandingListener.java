@@ -22,7 +22,7 @@ public class LandingListener implements i.a.c.h.a_2.a_3 {
         // Requires the player to be within 50 px horizontally of the block, measured on n.
         if (player.j0(platform) && Math.abs(player.n - platform.n) < 50) {
             GameContext game = GameContext.INSTANCE;
-            if (game.landSound != null) game.landSoundPlayer.f();
+            if (game.landSound != null) game.landSound.f();
             // Replaces the whole velocity, so any horizontal speed is lost.
             player.body.setLinearVelocity(0, 60);
         }
@@ -30,7 +30,7 @@ public class LandingListener implements i.a.c.h.a_2.a_3 {
             @Override
             public void a(i.a.b.d.f.b_2 timer) {
                 // Unless it was set elsewhere, resetY is still its default of -99.
-                platform.body.setTransform(platform.body.getPosition().a, platform.resetY, 0);
+                platform.body.setTransform(platform.body.getPosition().x, platform.resetY, 0);
             }
         }));
         // Cleared at once rather than when the 0.5 s timer fires, so the block can trigger again

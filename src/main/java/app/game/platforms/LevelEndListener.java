@@ -7,9 +7,9 @@ import app.game.GameContext;
  * and schedules LevelUpListener.
  */
 public class LevelEndListener implements i.a.c.d.h_2.a_2 {
-    public final LevelScene owner;
+    public final StartRiseListener owner;
 
-    public LevelEndListener(LevelScene levelScene) {
+    public LevelEndListener(StartRiseListener levelScene) {
         this.owner = levelScene;
     }
 
@@ -17,7 +17,7 @@ public class LevelEndListener implements i.a.c.d.h_2.a_2 {
     public void a(i.a.h.i.g_2 action, Object target) {
         this.owner.player.J(new i.a.c.d.a_2(1.5f, 1.0f, 0.0f));
         PlayerEntity playerEntity = this.owner.player;
-        playerEntity.isAnimating = false;
+        playerEntity.g0 = false;
         playerEntity.updateAirFrame();
         GameContext.INSTANCE.activity.onLevelEnd(null);
         this.owner.player.startTimer(new i.a.b.d.f.b_2(1.5f, false, new LevelUpListener(this)));

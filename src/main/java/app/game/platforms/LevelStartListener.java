@@ -56,9 +56,9 @@ public class LevelStartListener implements i.a.b.d.f.a_2 {
         // y 23.4375 in body units is 750 in entity units.
         this.owner.player.body.setTransform(this.owner.spawnX / 32.0f, 23.4375f, 0.0f);
         GameScene gameScene2 = this.owner.game;
-        gameScene2.tiledLevel.stateIndex = 0;
-        gameScene2.player.stateIndex = 3;
-        gameScene2.resetState();
+        gameScene2.tiledLevel.h = 0;
+        gameScene2.player.h = 3;
+        gameScene2.refreshLevel();
         player.isEntering = false;
         // Both branches land. The non-swimming branch resets comboCount to 1 first.
         if (player.isSwimming) {

@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef;
 
 import app.game.GameContext;
-import app.game.scene.LevelScene;
+import app.game.scene.GameScene;
 
 /**
  * Lever: a body joined by a revolute joint to a static anchor at its
@@ -85,9 +85,9 @@ public abstract class Lever extends i.a.c.h.a_2 {
     @Override
     public void p0(float delta) {
         super.p0(delta);
-        // Assumes every Lever is a LevelScene.LeverBlock. Any other subclass throws
+        // Assumes every Lever is a GameScene.LeverBlock. Any other subclass throws
         // ClassCastException.
-        LevelScene.LeverBlock level = (LevelScene.LeverBlock) this;
+        GameScene.LeverBlock level = (GameScene.LeverBlock) this;
         if (level.outer.player.j0(level)) {
             level.h0();
         }

@@ -71,7 +71,7 @@ public abstract class MovingPlatform extends i.a.c.h.a_2 {
         super.p0(delta);
 
         // Example: with camera.z() at 1000, activation needs n strictly between 400 and 1704.
-        if (GameContext.INSTANCE.state.platformsActive
+        if (GameContext.INSTANCE.gameScene.finishReached
                 && !triggered
                 && n - camera.z() < 704.0f
                 && n - camera.z() > -600.0f) {

@@ -23,14 +23,14 @@ public class PlatformMover implements i.a.b.d.c_2 {
         // Any direction other than 1 takes the horizontal branch. MovingPlatform attaches this
         // mover only when direction is not 2.
         if (owner.direction == 1) {
-            if (owner.o_2 >= owner.range && owner.phase == 1) {
+            if (owner.o_2 >= owner.originY + owner.range && owner.phase == 1) {
                 // armed makes the stop and the parent's vertical reset happen once per arrival at
                 // the top. The parent keeps its x velocity.
                 if (armed) {
                     owner.body.setLinearVelocity(0, 0);
                     if (owner.parent.j0(owner)) {
                         owner.parent.body.setLinearVelocity(
-                            owner.parent.body.getLinearVelocity().a, 0);
+                            owner.parent.body.getLinearVelocity().x, 0);
                     }
                     armed = false;
                 }
@@ -42,7 +42,7 @@ public class PlatformMover implements i.a.b.d.c_2 {
                         owner.body.setLinearVelocity(new d.d.a.a.a_2(0, -owner.speed));
                         if (owner.parent.j0(owner)) {
                             owner.parent.body.setLinearVelocity(
-                                owner.parent.body.getLinearVelocity().a, -owner.speed);
+                                owner.parent.body.getLinearVelocity().x, -owner.speed);
                         }
                     }
                 }));

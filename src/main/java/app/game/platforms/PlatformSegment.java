@@ -1,6 +1,5 @@
 package app.game.platforms;
 
-import app.util.MathUtils;
 import d.d.a.a.Vector2;
 
 public class PlatformSegment extends i.a.c.h.e_2 {
@@ -21,7 +20,7 @@ public class PlatformSegment extends i.a.c.h.e_2 {
 			if (!player.needsStateUpdate) {
 				float bottom = player.o_2 - player.u_2 / 2;
 
-				if (MathUtils.distance(u_2, 2, bottom, 5) > o_2) {
+				if (d.b.b.a.a_2.a(u_2, 2, bottom, 5) > o_2) {
 					if (!player.isAttacking) {
 						// Shifts the player by how far n moved since the last frame, then moves
 						// its body to match, using n and o_2 divided by 32.

@@ -72,8 +72,31 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
     public boolean needsRestart = false;
     public boolean isPaused;
     public float targetOffset = 0.0f;
+    public boolean pendingLanding;
+    public float bounceVelocity;
+    public boolean isStunned;
+    public boolean isDead;
+    public boolean invincible;
+    public ResetState resetState;
 
     public interface PlayerListener {
+    }
+
+    /**
+     * Where enterDoor's extras put the player back: body at (bodyX, bodyY) px, camera bounds
+     * x + 64 to y (see ResetListener).
+     */
+    public static class ResetState {
+        public final PlayerEntity player;
+        public final float bodyX, bodyY, x, y;
+
+        public ResetState(PlayerEntity player, float bodyX, float bodyY, float x, float y) {
+            this.player = player;
+            this.bodyX = bodyX;
+            this.bodyY = bodyY;
+            this.x = x;
+            this.y = y;
+        }
     }
 
     /**
@@ -133,7 +156,7 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
         // Vertices run counter-clockwise from bottom-right. rebuildFixture builds the same
         // outline, so the two must be kept in step.
         Vector2[] vertices = {new Vector2(right, bottom), new Vector2(right, top), new Vector2(left, top), new Vector2(left, bottom)};
-        Body playerBody = BodyFactory.createPolygonBody(enemySpawn, this, vertices, BodyDef.BodyType.DynamicBody, fixtureDef);
+        Body playerBody = d.g.d.w.q.u(enemySpawn, this, vertices, BodyDef.BodyType.DynamicBody, fixtureDef);
         // Index 0 is read before the foot fixture is added, so bodyFixture is the outline that
         // createPolygonBody made.
         this.bodyFixture = playerBody.getFixtureList().get(0);
@@ -237,6 +260,7 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
             doorSound.f();
         }
         this.isEntering = true;
+        this.resetState = new ResetState(this, extraA, extraB, extraC, extraD);
         // The body is made kinematic so gravity does not move it while it is placed at the door.
         this.body.setType(BodyDef.BodyType.KinematicBody);
         stopHorizontalMotion();
@@ -705,6 +729,64 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
             @Override
             public void a(i.a.b.d.f.b_2 timerHandler) {
                 PlayerEntity.this.inputLocked = false;
+            }
+        }));
+    }
+
+    public boolean isOnPlatform(i.a.c.g.a_2 platform) {
+        return j0(platform);
+    }
+
+    public boolean collidesWith(i.a.c.g.a_2 shape) {
+        return j0(shape);
+    }
+
+    public void startTimer(i.a.b.d.f.b_2 timer) {
+        t0(timer);
+    }
+
+    public void addAction(i.a.c.d.h_2 modifier) {
+        J(modifier);
+    }
+
+    /**
+     * PlayerMotion calls this with true while running left and false while running right: it is
+     * the sprite's horizontal flip (P0), which LaneTouchArea reads through c0 to aim a shot.
+     */
+    public void setCameraFollow(boolean flipped) {
+        P0(flipped);
+    }
+
+    /**
+     * The direction is kept in grounded: PlayerMotion runs right while it is true.
+     */
+    public void setFacingRight(boolean right) {
+        this.grounded = right;
+    }
+
+    public void startMoving() {
+        setOnGround(this.grounded);
+        selectAnimation();
+    }
+
+    public void stopMoving() {
+        stopHorizontalMotion();
+    }
+
+    /**
+     * A hit the player survived: blinks for the given number of cycles, invincible until the
+     * blink ends.
+     */
+    public void setState(int cycles) {
+        this.invincible = true;
+        J(new i.a.c.d.i_2(new i.a.c.d.r(new i.a.c.d.a_2(0.1f, 1.0f, 0.3f), new i.a.c.d.a_2(0.1f, 0.3f, 1.0f)), cycles, new i.a.c.d.h_2.a_2() {
+            @Override
+            public void a(i.a.h.i.g_2 event, Object obj) {
+                PlayerEntity.this.invincible = false;
+            }
+
+            @Override
+            public void d(i.a.h.i.g_2 event, Object obj) {
             }
         }));
     }

@@ -26,23 +26,23 @@ public class PlayerMotion extends i.a.d.a.a.b_2 {
         PlayerEntity entity = this.player;
         // The fall check is skipped while entering or attacking. It trips at half the height below
         // zero: a height of 64 trips at y <= -32.
-        if (!entity.isEntering && !entity.isAttacking && entity.y <= 0.0f - (entity.height / 2.0f)) {
+        if (!entity.isEntering && !entity.isAttacking && entity.o_2 <= 0.0f - (entity.u_2 / 2.0f)) {
             // Fell out of the level: drop the scene's player body and let the scene react
             GameScene.LevelPlayer levelPlayer = (GameScene.LevelPlayer) entity;
             Body fallenBody = levelPlayer.scene.player.body;
             // Keeps x and moves the body to y -12.5 in body units. That is -400 in the entity's
             // units, which are 32 times larger.
-            fallenBody.setTransform(fallenBody.getPosition().a, -12.5f, 0.0f);
+            fallenBody.setTransform(fallenBody.getPosition().x, -12.5f, 0.0f);
             levelPlayer.scene.handlePlayerFall(false, false);
         }
         // While an active dynamic body falls, damping is removed and, unless swimming, each frame
         // adds 1.5 to the downward speed. Falls therefore speed up beyond gravity alone.
-        if (this.player.body.getLinearVelocity().b < 0.0f && this.player.body.isActive() && this.player.body.getType() == BodyDef.BodyType.DynamicBody) {
+        if (this.player.body.getLinearVelocity().y < 0.0f && this.player.body.isActive() && this.player.body.getType() == BodyDef.BodyType.DynamicBody) {
             this.player.body.setLinearDamping(0.0f);
             PlayerEntity entity2 = this.player;
             if (!entity2.isSwimming) {
                 Body body = entity2.body;
-                body.setLinearVelocity(body.getLinearVelocity().a, this.player.body.getLinearVelocity().b - 1.5f);
+                body.setLinearVelocity(body.getLinearVelocity().x, this.player.body.getLinearVelocity().y - 1.5f);
             }
         } else {
             PlayerEntity entity3 = this.player;
@@ -54,10 +54,10 @@ public class PlayerMotion extends i.a.d.a.a.b_2 {
         }
         PlayerEntity entity4 = this.player;
         if (entity4.needsStateUpdate && entity4.health > 0) {
-            entity4.lastY = entity4.x;
-            // Crouching adds 4 to every horizontal speed below. For example, formIndex 5 while
-            // crouching gives a speed of 9.
-            int baseWalkSpeed = entity4.isCrouching ? 4 : 0;
+            entity4.lastY = entity4.n;
+            // isFast adds 4 to every horizontal speed below. For example, formIndex 5 with
+            // isFast gives a speed of 9.
+            int baseWalkSpeed = entity4.isFast ? 4 : 0;
             if (this.player.body.isActive() && this.player.body.getType() == BodyDef.BodyType.DynamicBody) {
                 PlayerEntity entity5 = this.player;
                 // When not grounded, speed is negated and the camera follows. When grounded, speed
@@ -68,41 +68,41 @@ public class PlayerMotion extends i.a.d.a.a.b_2 {
                         // Otherwise formIndex is used.
                         if (entity5.comboCount > 0) {
                             Body body2 = entity5.body;
-                            body2.setLinearVelocity(new d.d.a.a.a_2(-(entity5.baseFrame + baseWalkSpeed), body2.getLinearVelocity().b));
+                            body2.setLinearVelocity(new d.d.a.a.a_2(-(entity5.baseFrame + baseWalkSpeed), body2.getLinearVelocity().y));
                         } else {
                             Body body3 = entity5.body;
-                            body3.setLinearVelocity(new d.d.a.a.a_2(-(entity5.runFrame + baseWalkSpeed), body3.getLinearVelocity().b));
+                            body3.setLinearVelocity(new d.d.a.a.a_2(-(entity5.runFrame + baseWalkSpeed), body3.getLinearVelocity().y));
                         }
                     } else {
                         Body body4 = entity5.body;
-                        body4.setLinearVelocity(new d.d.a.a.a_2(-(entity5.formIndex + baseWalkSpeed), body4.getLinearVelocity().b));
+                        body4.setLinearVelocity(new d.d.a.a.a_2(-(entity5.formIndex + baseWalkSpeed), body4.getLinearVelocity().y));
                     }
                     this.player.setCameraFollow(true);
                 } else {
                     if (entity5.isSwimming) {
                         if (entity5.comboCount > 0) {
                             Body body6 = entity5.body;
-                            body6.setLinearVelocity(new d.d.a.a.a_2(entity5.baseFrame + baseWalkSpeed, body6.getLinearVelocity().b));
+                            body6.setLinearVelocity(new d.d.a.a.a_2(entity5.baseFrame + baseWalkSpeed, body6.getLinearVelocity().y));
                         } else {
                             Body body7 = entity5.body;
-                            body7.setLinearVelocity(new d.d.a.a.a_2(entity5.runFrame + baseWalkSpeed, body7.getLinearVelocity().b));
+                            body7.setLinearVelocity(new d.d.a.a.a_2(entity5.runFrame + baseWalkSpeed, body7.getLinearVelocity().y));
                         }
                     } else {
                         Body body8 = entity5.body;
-                        body8.setLinearVelocity(new d.d.a.a.a_2(entity5.formIndex + baseWalkSpeed, body8.getLinearVelocity().b));
+                        body8.setLinearVelocity(new d.d.a.a.a_2(entity5.formIndex + baseWalkSpeed, body8.getLinearVelocity().y));
                     }
                     PlayerEntity entity6 = this.player;
                     // The camera trails 600 behind the player, but only past x 600 and only while
                     // still short of q - 600. For example, x 1000 with p 300 and q 2000 sets the
                     // left edge to 400.
-                    if (entity6.x > 600.0f) {
+                    if (entity6.n > 600.0f) {
                         i.a.b.c.a_2 camera2 = this.camera;
-                        if (camera2.p < entity6.x - 600.0f && entity6.x < camera2.q - 600.0f) {
-                            camera2.D(entity6.x - 600.0f, 0.0f, camera2.q, camera2.s);
+                        if (camera2.p < entity6.n - 600.0f && entity6.n < camera2.q - 600.0f) {
+                            camera2.D(entity6.n - 600.0f, 0.0f, camera2.q, camera2.s);
                             Body body5 = this.player.lineBody;
                             // lineBody follows the camera's p, converted to body units with /32,
                             // and keeps its own y.
-                            body5.setTransform(new d.d.a.a.a_2(this.camera.p / 32.0f, body5.getWorldCenter().b), 0.0f);
+                            body5.setTransform(new d.d.a.a.a_2(this.camera.p / 32.0f, body5.getWorldCenter().y), 0.0f);
                         }
                     }
                     this.player.setCameraFollow(false);

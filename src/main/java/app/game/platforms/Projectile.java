@@ -4,7 +4,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-import app.game.scene.Bullet;
+import app.game.scene.PhysicsEntity;
 
 /**
  * Shared base for projectiles.
@@ -71,13 +71,13 @@ public abstract class Projectile extends i.a.c.h.a_2 {
     @Override
     public void p0(float delta) {
         super.p0(delta);
-        // Assumes every Projectile is a Bullet. Any other subclass throws ClassCastException here.
-        Bullet bullet = (Bullet) this;
+        // Assumes every Projectile is a PhysicsEntity. Any other subclass throws ClassCastException here.
+        PhysicsEntity bullet = (PhysicsEntity) this;
 
         if (armed && body.isActive()) {
             // Stopped or turned against the launch direction.
-            if (launchY < 0 && body.getLinearVelocity().a >= 0
-                    || launchY > 0 && body.getLinearVelocity().a <= 0) {
+            if (launchY < 0 && body.getLinearVelocity().x >= 0
+                    || launchY > 0 && body.getLinearVelocity().x <= 0) {
                 animate();
             }
             // Drifted too far away from the camera.
@@ -88,10 +88,10 @@ public abstract class Projectile extends i.a.c.h.a_2 {
         }
 
         // Adds extra downward speed while the body is falling.
-        if (body.getLinearVelocity().b < 0) {
+        if (body.getLinearVelocity().y < 0) {
             body.setLinearVelocity(
-                body.getLinearVelocity().a,
-                body.getLinearVelocity().b - 1.5f);
+                body.getLinearVelocity().x,
+                body.getLinearVelocity().y - 1.5f);
         }
     }
 }

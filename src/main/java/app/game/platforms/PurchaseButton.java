@@ -5,7 +5,7 @@ import com.gpg.supermarkrun.R;
 import app.billing.BillingConnectTask;
 import app.billing.BillingManager;
 import app.billing.PurchaseCompleteTask;
-import app.game.scene.ShopRefreshListener;
+import app.game.scene.LevelDataHolder;
 import app.listeners.ToastRunnable;
 import i.a.c.d.q;
 import i.a.c.d.r;
@@ -37,9 +37,9 @@ public class PurchaseButton extends i.a.c.h.e_2 {
                     // to the reduced balance.
                     game.wallet.setCoinsCollected(game.wallet.getCoinsCollected() - game.coinCost);
                     game.applyRewards();
-                    // Assumes the listener is a ShopRefreshListener. Any other ItemListener throws
+                    // Assumes the listener is a LevelDataHolder. Any other ItemListener throws
                     // ClassCastException.
-                    if (game.listener != null) ((ShopRefreshListener) game.listener).model.refresh();
+                    if (game.listener != null) ((LevelDataHolder) game.listener).model.refreshCoins();
                 } else {
                     game.game.activity.runOnUiThread(new
                         ToastRunnable(game.game.activity, R.string.msg_not_enough_coin, 1));

@@ -170,7 +170,7 @@ public abstract class QuestionBlock extends PhysicsSprite {
                             // With no contents, formState above 0 breaks the block for 10 points;
                             // formState 0 only bounces it.
                             if (gameScene6.player.formState > 0) {
-                                gameScene6.hiddenCounter++;
+                                gameScene6.blocksDestroyed++;
                                 gameScene6.addScore(10);
                                 owner.animateBump(true);
                                 i.a.a.f.a_2 spawnSound = owner.scene.game.spawnSound;

@@ -28,8 +28,8 @@ public class RecyclingPlatform extends DescendingPlatform {
         if (o_2 < -50) {
             // spacing / 32 turns pixels into body units: 250 px becomes 7.8125 above the top
             // platform. The angle is reset to 0.
-            body.setTransform(body.getPosition().a,
-                              spawner.last.body.getPosition().b + spawner.spacing / 32.0f, 0);
+            body.setTransform(body.getPosition().x,
+                              spawner.last.body.getPosition().y + spawner.spacing / 32.0f, 0);
             // Becomes the top so that the next recycled platform stacks above this one.
             spawner.last = this;
         }

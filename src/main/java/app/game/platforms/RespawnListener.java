@@ -25,7 +25,7 @@ public class RespawnListener implements i.a.c.d.h_2.a_2 {
     @Override
     public void a(i.a.h.i.g_2 action, Object target) {
         // Entity x/y are 32 times the body's units, so they are divided by 32 here.
-        this.player.body.setTransform(this.player.x / 32.0f, this.player.y / 32.0f, 0.0f);
+        this.player.body.setTransform(this.player.n / 32.0f, this.player.o_2 / 32.0f, 0.0f);
         GameContext.INSTANCE.gameScene.fireCloudPlatform();
         this.player.startTimer(new i.a.b.d.f.b_2(0.3f, false, new LevelStartListener(this)));
     }

@@ -42,7 +42,7 @@ public class RetryListener implements i.a.c.d.h_2.a_2 {
             }
         }
         PlayerEntity playerEntity = this.player;
-        playerEntity.body.setTransform(playerEntity.x / 32.0f, playerEntity.y / 32.0f, 0.0f);
+        playerEntity.body.setTransform(playerEntity.n / 32.0f, playerEntity.o_2 / 32.0f, 0.0f);
         GameContext.INSTANCE.gameScene.fireCloudPlatform();
         // After 0.3 s, ContinueListener repositions the player.
         this.player.startTimer(new i.a.b.d.f.b_2(0.3f, false, new ContinueListener(this)));

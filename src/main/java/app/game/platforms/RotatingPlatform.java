@@ -3,8 +3,6 @@ package app.game.platforms;
 import app.game.GameContext;
 import app.game.scene.GameScene;
 import app.game.scene.GameScene.SquarePlatformLevel;
-import app.physics.BodyFactory;
-import app.util.MathUtils;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -62,7 +60,7 @@ public abstract class RotatingPlatform extends i.a.c.h.a_2 {
 		originX = x;
 		originY = y;
 
-		Body segmentBody = BodyFactory.createBody(spawn, this, BodyDef.BodyType.StaticBody, fixtureDef);
+		Body segmentBody = d.g.d.w.q.m(spawn, this, BodyDef.BodyType.StaticBody, fixtureDef);
 
 		i.a.d.a.a.b_2 actor = new i.a.d.a.a.b_2(this, segmentBody, true, false);
 		spawn.a.add(actor);
@@ -86,7 +84,7 @@ public abstract class RotatingPlatform extends i.a.c.h.a_2 {
 
 			// Segment bodies are created static, so they hold still until p0 switches them to
 			// bodyType on start.
-			segmentBody = BodyFactory.createBody(spawn, segment, BodyDef.BodyType.StaticBody, fixtureDef);
+			segmentBody = d.g.d.w.q.m(spawn, segment, BodyDef.BodyType.StaticBody, fixtureDef);
 
 			i.a.d.a.a.b_2 childActor = new i.a.d.a.a.b_2(segment, segmentBody, true, false);
 			spawn.a.add(childActor);
@@ -103,10 +101,12 @@ public abstract class RotatingPlatform extends i.a.c.h.a_2 {
 		this.rider = rider;
 		this.centerBody.setType(bodyType);
 
-		// one line from the center to each segment
+		// one line from the center to each segment; the colour is read here because the loop's i
+		// hides the package i
+		i.a.h.c.b.a_2 linkColor = i.a.h.c.b.a_2.h;
 		for (int i = 0; i < 4; i += 1) {
 			i.a.c.e.a_2 link = new i.a.c.e.a_2(segments[i].n, segments[i].o_2, originX, originY, 5, stage);
-			link.v0(i.a.h.c.b.a_2.h);
+			link.v0(linkColor);
 			scene.addEntity(link);
 			if (i != 0) {
 				scene.addEntity(segments[i]);
@@ -125,7 +125,7 @@ public abstract class RotatingPlatform extends i.a.c.h.a_2 {
 		// -600 and 704.
 		if (!started) {
 			if (
-				GameContext.INSTANCE.scene.finishReached &&
+				GameContext.INSTANCE.gameScene.finishReached &&
 				n - target.z() < 704f &&
 				n - target.z() > -600f
 			) {
@@ -158,7 +158,7 @@ public abstract class RotatingPlatform extends i.a.c.h.a_2 {
 			if (!platform.scene.player.needsStateUpdate) {
 				float bottom = platform.scene.player.o_2 - platform.scene.player.u_2 / 2;
 
-				if (MathUtils.distance(platform.u_2, 2, bottom, 5) > platform.o_2) {
+				if (d.b.b.a.a_2.a(platform.u_2, 2, bottom, 5) > platform.o_2) {
 					if (!platform.scene.player.isAttacking) {
 						platform.scene.player.Y(platform.scene.player.n + (platform.n - platform.prevX));
 						platform.scene.player.body.setTransform(

@@ -5,7 +5,7 @@ import com.gpg.supermarkrun.GameActivity;
 import app.billing.BillingManager;
 import app.billing.PlayGamesPrefs;
 import app.game.GameContext;
-import app.game.scene.ShopRefreshListener;
+import app.game.scene.LevelDataHolder;
 
 /**
  * One row in the shop screen.
@@ -134,7 +134,7 @@ public class ShopItem extends i.a.c.a_2
         // branch rewards on every view.
         if (requiredCount == 1) {
             applyRewards();
-            if (listener != null) ((ShopRefreshListener) listener).model.refresh();
+            if (listener != null) ((LevelDataHolder) listener).model.refreshCoins();
         } else {
             // Example: with requiredCount 3, views show 1/3 and 2/3. The third view applies the
             // rewards, resets the counter and shows 0/3.
@@ -143,7 +143,7 @@ public class ShopItem extends i.a.c.a_2
                 applyRewards();
                 // Reset after applying, so the next cycle starts again from 0.
                 wallet.setVideoCount(productId, 0);
-                if (listener != null) ((ShopRefreshListener) listener).model.refresh();
+                if (listener != null) ((LevelDataHolder) listener).model.refreshCoins();
             }
             if (progressLabel != null) {
                 String progress = wallet.getVideoCount(productId) + "/" + requiredCount;
@@ -166,11 +166,11 @@ public class ShopItem extends i.a.c.a_2
     /** Icon and number used to draw a reward. */
     public static class ItemReward {
         public i.a.f.c.j.c_2 icon;
-        public int amount;
+        public int tileIndex;
 
         public ItemReward(i.a.f.c.j.c_2 icon, int frameIndex) {
             this.icon = icon;
-            this.amount = frameIndex;
+            this.tileIndex = frameIndex;
         }
     }
 }

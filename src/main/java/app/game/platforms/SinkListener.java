@@ -15,7 +15,7 @@ public class SinkListener implements i.a.c.d.h_2.a_2 {
     @Override public void d(i.a.h.i.g_2 event, Object entity) {
         // Keeps x and resets the angle to 0. Each finished modifier lowers the body by another
         // 0.125.
-        target.body.setTransform(target.body.getPosition().a,
-                                 target.body.getPosition().b - 0.125f, 0);
+        target.body.setTransform(target.body.getPosition().x,
+                                 target.body.getPosition().y - 0.125f, 0);
     }
 }

@@ -9,11 +9,11 @@ import app.game.scene.GameScene;
  */
 public class StartRiseListener implements i.a.c.d.h_2.a_2 {
     public final PlayerEntity player;
-    public final GameScene scene;
+    public final GameScene gameScene;
 
     public StartRiseListener(PlayerEntity player, GameScene scene) {
         this.player = player;
-        this.scene = scene;
+        this.gameScene = scene;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.game.platforms;
 import com.badlogic.gdx.physics.box2d.Body;
 
 import app.game.scene.ContactJumpListener;
-import app.game.scene.LevelScene;
+import app.game.scene.GameScene;
 
 /**
  * Block that reacts when the player falls onto it from above.
@@ -32,17 +32,17 @@ public abstract class TriggerBody extends i.a.c.h.a_2 {
     @Override
     public void p0(float delta) {
         super.p0(delta);
-        // Assumes every TriggerBody is a LevelScene.FallingBlock. Any other subclass throws
+        // Assumes every TriggerBody is a GameScene.ContactJumpOwner. Any other subclass throws
         // ClassCastException.
-        LevelScene.FallingBlock level = (LevelScene.FallingBlock) this;
+        GameScene.ContactJumpOwner level = (GameScene.ContactJumpOwner) this;
         if (!triggered) {
-            PlayerEntity player = level.outer.player;
+            PlayerEntity player = level.gameScene.player;
             // Example: with o_2 at 200 and u_2 at 64, the bottom is 168.
             float playerBottom = player.o_2 - player.u_2 / 2;
             // The player must also be falling (negative y velocity) and not attacking.
             if (d.b.b.a.a_2.a(u_2, 2, playerBottom, 5) > o_2
-                    && player.body.getLinearVelocity().b < 0
-                    && !level.outer.player.isAttacking) {
+                    && player.body.getLinearVelocity().y < 0
+                    && !level.gameScene.player.isAttacking) {
                 // Set before the timer so that the block fires once. LandingListener clears it
                 // again after the animation.
                 triggered = true;

@@ -40,13 +40,13 @@ public class TriggerEndListener implements i.a.c.d.h_2.a_2 {
             triggerBlock.b = false;
             triggerBlock.ground.setActive(false);
             gameScene.updateBlockBodies(triggerBlock, false);
-            gameScene.player.reset();
+            gameScene.player.resetJumpCounter();
             // Clamped so extra calls never leave the count negative.
             gameScene.activeTriggerCount--;
             if (gameScene.activeTriggerCount < 0) {
                 gameScene.activeTriggerCount = 0;
             }
-            gameScene.player.updateCoinLabel();
+            gameScene.updateCoinLabel();
         }
         // triggered is set in d and cleared here, which stops TriggerBlock.p0 adding another c_2
         // meanwhile.

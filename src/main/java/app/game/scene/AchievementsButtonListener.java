@@ -6,10 +6,10 @@ import app.game.GameContext;
 
 public class AchievementsButtonListener extends i.a.c.h.c_2
 {
-	public final MainScreen screen;
+	public final PauseMenuScene screen;
 	public boolean pressed = false;
 	
-	public AchievementsButtonListener(MainScreen paramMainScreen, float paramFloat1, float paramFloat2, i.a.f.c.j.c_2 paramRenderer, i.a.f.e.e_2 paramStage)
+	public AchievementsButtonListener(PauseMenuScene paramMainScreen, float paramFloat1, float paramFloat2, i.a.f.c.j.c_2 paramRenderer, i.a.f.e.e_2 paramStage)
 	{
 		super(paramFloat1, paramFloat2, paramRenderer, paramStage);
 		screen = paramMainScreen;

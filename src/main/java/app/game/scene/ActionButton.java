@@ -1,5 +1,7 @@
 package app.game.scene;
 
+import app.animation.easing.EaseOutQuint;
+
 /**
  * Level-select button that shifts the track and the scroller by 1200 when the level scene is not
  * locked.
@@ -31,7 +33,7 @@ public class ActionButton extends i.a.c.h.c_2 {
         if (event.c()) {
             LevelScene2 levelScene2;
             // While the scene is locked, the press is consumed without changing startIndex.
-            if (!this.owner.locked) {
+            if (!this.owner.scrolling) {
                 // Every accepted press lowers startIndex by one before either animation is
                 // started.
                 this.owner.startIndex--;
@@ -43,14 +45,14 @@ public class ActionButton extends i.a.c.h.c_2 {
 
                             @Override
                             public void a(i.a.h.i.g_2 t, Object source) {
-                                ActionButton.this.owner.locked = false;
+                                ActionButton.this.owner.scrolling = false;
                             }
 
                             @Override
                             public void d(i.a.h.i.g_2 t, Object source) {
-                                ActionButton.this.owner.locked = true;
+                                ActionButton.this.owner.scrolling = true;
                             }
-                        }, i.a.h.i.k.e_2.b()));
+                        }, EaseOutQuint.getInstance()));
                 // The scroller moves by the same 1200 over the same 0.35. Only a sets
                 // scrollEnabled; d does nothing.
                 this.owner.scroller.J(new i.a.c.d.k(0.35f, this.owner.scroller.n, this.owner.scroller.n + 1200.0f, new i.a.c.d.h_2.a_2() {
@@ -63,7 +65,7 @@ public class ActionButton extends i.a.c.h.c_2 {
                     @Override
                     public void d(i.a.h.i.g_2 t, Object source) {
                     }
-                }, i.a.h.i.k.e_2.b()));
+                }, EaseOutQuint.getInstance()));
                 return true;
             }
             return true;

@@ -38,8 +38,8 @@ public class BodyLaunchCallback implements i.a.c.h.a_2.a_3 {
         if (this.listener.enemy.flipped) {
             body.P0(true);
         }
-        // hitSound is used only when the enemy is off the board and the sound is non-null.
-        if (!this.listener.enemy.isOnScreen(this.listener.scene.board) && this.listener.scene.game.hitSound != null) {
+        // hitSound is used only when the enemy is on the board and the sound is non-null.
+        if (!this.listener.enemy.n0(this.listener.scene.board) && this.listener.scene.game.hitSound != null) {
             this.listener.scene.game.hitSound.f();
         }
         this.listener.scene.addActor(body);

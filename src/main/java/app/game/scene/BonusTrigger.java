@@ -1,13 +1,13 @@
 package app.game.scene;
 
-import app.game.platforms.Player;
+import app.game.platforms.PlayerEntity;
 import app.game.levels.AbstractSwitchActor;
 
 public class BonusTrigger extends AbstractSwitchActor {
     public boolean triggered = false;
-    public final GameScene.GameSceneLink owner;
+    public final GameScene.BumpOwner owner;
 
-    public BonusTrigger(GameScene.GameSceneLink owner, float n, float o_2, i.a.f.c.j.c_2 r, i.a.f.e.e_2 viewport) {
+    public BonusTrigger(GameScene.BumpOwner owner, float n, float o_2, i.a.f.c.j.c_2 r, i.a.f.e.e_2 viewport) {
         super(n, o_2, r, viewport);
         this.owner = owner;
     }
@@ -21,7 +21,7 @@ public class BonusTrigger extends AbstractSwitchActor {
             return;
 
         if(owner.scene.player.j0(this)) {
-            Player p = owner.scene.player;
+            PlayerEntity p = owner.scene.player;
             // Only when the player hits it from below, within its width
             if(!p.isAttacking && p.o_2 >= o_2 && p.n+10 > n-t/2 && p.n-10 < n+t/2) {
                 deactivate();

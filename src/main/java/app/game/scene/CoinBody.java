@@ -9,9 +9,9 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 public class CoinBody extends AbstractToggleActor {
 
     /**
-     * Ref to {@link HudOwner}
+     * Ref to {@link GameScene.BumpOwner}
      */
-    public final HudOwner hud;
+    public final GameScene.BumpOwner hud;
 
     /**
      * Coin tracking boolean.
@@ -21,7 +21,7 @@ public class CoinBody extends AbstractToggleActor {
     /**
      * Constructor
      *
-     * @param hud ref to {@link HudOwner}.
+     * @param hud ref to {@link GameScene.BumpOwner}.
      * @param x x-coord.
      * @param y y-coord.
      * @param renderer the texture region.
@@ -29,7 +29,7 @@ public class CoinBody extends AbstractToggleActor {
      * @param dir not used.
      * @param fixture not used.
      */
-    public CoinBody(HudOwner hud, float x, float y, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 stage, i.a.d.a.a.a_2 dir, FixtureDef fixture) {
+    public CoinBody(GameScene.BumpOwner hud, float x, float y, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 stage, i.a.d.a.a.a_2 dir, FixtureDef fixture) {
         super(x, y, renderer, stage);
         this.triggered = false;
         this.hud = hud;

@@ -5,10 +5,10 @@ import app.game.levels.AbstractBouncingBody;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 public class CoinPickup extends AbstractBouncingBody {
-    public final GameScene.GameSceneLink owner;
+    public final GameScene.BumpOwner owner;
     public boolean collected = false;
 
-    public CoinPickup(GameScene.GameSceneLink owner, float x, float y, i.a.f.c.j.b_2 r, i.a.f.e.e_2 v, i.a.d.a.a.a_2 world, FixtureDef def) {
+    public CoinPickup(GameScene.BumpOwner owner, float x, float y, i.a.f.c.j.b_2 r, i.a.f.e.e_2 v, i.a.d.a.a.a_2 world, FixtureDef def) {
         super(x, y, r, v, world, def);
         this.owner = owner;
     }

@@ -214,7 +214,7 @@ public class ContactHandler implements ContactListener {
                         this.level.player.land();
                         // After land(), every state except 11 gets a vertical speed of 3.8 and
                         // keeps its horizontal speed.
-                        if (this.level.player.stateId != 11) {
+                        if (this.level.player.formIndex != 11) {
                             this.level.player.body.setLinearVelocity(this.level.player.body.getLinearVelocity().x, 3.8f);
                         }
                     }
@@ -242,7 +242,7 @@ public class ContactHandler implements ContactListener {
                         this.level.player.isInvulnerable = false;
                     } else {
                         this.level.player.land();
-                        if (this.level.player.stateId != 11) {
+                        if (this.level.player.formIndex != 11) {
                             this.level.player.body.setLinearVelocity(this.level.player.body.getLinearVelocity().x, 3.8f);
                         }
                     }

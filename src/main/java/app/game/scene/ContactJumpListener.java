@@ -34,7 +34,7 @@ public class ContactJumpListener implements i.a.b.d.f.a_2 {
             // -99 marks an unset reset position, so only the first trigger records the body's
             // position.
             if (target.resetY == -99) {
-                target.resetY = target.body.getPosition().b;
+                target.resetY = target.body.getPosition().y;
             }
 
             target.J(new i.a.c.d.i_2(new i.a.c.d.c_2(0.05f, new SinkListener(target)), 5));

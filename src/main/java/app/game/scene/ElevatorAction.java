@@ -81,7 +81,7 @@ public class ElevatorAction extends i.a.c.e.b_2
 						localPlayerEntity.isHurt = true;
 						// Arguments are 1.5, the current y and a value 150 below it; from y = 400
 						// the second value is 250.
-						localPlayerEntity.addAction(new i.a.c.d.l(1.5F, localPlayerEntity.y, localPlayerEntity.y - 150.0F, new RespawnListener(localPlayerEntity, localGameScreen, f, f2, f1)));
+						localPlayerEntity.addAction(new i.a.c.d.l(1.5F, localPlayerEntity.o_2, localPlayerEntity.o_2 - 150.0F, new RespawnListener(localPlayerEntity, localGameScreen, f, f2, f1)));
 					}
 					// In a cloud zone, the respawn path sets swimming on and the retry path sets
 					// it off.
@@ -113,7 +113,7 @@ public class ElevatorAction extends i.a.c.e.b_2
 						localGameScreen.tiledLevel.h = 1;
 						localGameScreen.player.h = 0;
 						localGameScreen.refreshLevel();
-						localPlayerEntity.addAction(new i.a.c.d.l(1.5F, localPlayerEntity.y, localPlayerEntity.y - 150.0F, new RetryListener(localPlayerEntity, f2, f1, f, localGameScreen)));
+						localPlayerEntity.addAction(new i.a.c.d.l(1.5F, localPlayerEntity.o_2, localPlayerEntity.o_2 - 150.0F, new RetryListener(localPlayerEntity, f2, f1, f, localGameScreen)));
 					}
 					if (localGameScreen.inCloudZone) {
 						localGameScreen.player.isSwimming = false;

@@ -12,11 +12,11 @@ public class FadeOutListener implements i.a.b.d.f.a_2 {
 
     @Override
     public void a(i.a.b.d.f.b_2 tg) {
-        // currentScreen is cleared before the old scene is cleaned up, and both steps run inside
+        // currentScene is cleared before the old scene is cleaned up, and both steps run inside
         // begin/endSceneChange.
         this.source.scene.game.activity.beginSceneChange();
         GameContext gameContext = this.source.scene.game;
-        gameContext.currentScreen = null;
+        gameContext.currentScene = null;
         gameContext.cleanupScreen(this.source.scene);
         // Levels are numbered from 1: 20 per world, 5 per stage
         this.source.scene.game.levelNumber = this.source.stage * 5 + (this.source.level + 1 + this.source.world * 20);

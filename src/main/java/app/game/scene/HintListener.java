@@ -1,22 +1,22 @@
 package app.game.scene;
 
 /**
- * Timer listener bound to a HudOwner. When fired, it uses the game's buttonSound only after a null
+ * Timer listener bound to a GameScene.BumpOwner. When fired, it uses the game's buttonSound only after a null
  * check.
  */
 public class HintListener implements i.a.b.d.f.a_2 {
 
     /**
-     * Ref to {@link HudOwner} holding this callback.
+     * Ref to {@link GameScene.BumpOwner} holding this callback.
      */
-    public final HudOwner hud;
+    public final GameScene.BumpOwner hud;
 
     /**
      * Constructor.
      *
-     * @param hud ref to {@link HudOwner} holding this callback.
+     * @param hud ref to {@link GameScene.BumpOwner} holding this callback.
      */
-    public HintListener(HudOwner hud) {
+    public HintListener(GameScene.BumpOwner hud) {
         this.hud = hud;
     }
 

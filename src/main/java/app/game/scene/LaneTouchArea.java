@@ -163,7 +163,7 @@ public class LaneTouchArea extends i.a.c.e.b_2 {
                         // Divides by 32 to convert pixels to physics units. With n = 400 and
                         // direction 25, x = 425 / 32 ≈ 13.28.
                         enemyBody.setTransform((this.gameScene.player.n + direction) / 32.0f, this.gameScene.player.o_2 / 32.0f, 0.0f);
-                        this.gameScene.activeEnemies.get(enemyIndex).hit = true;
+                        this.gameScene.activeEnemies.get(enemyIndex).armed = true;
                         this.gameScene.activeEnemies.get(enemyIndex).launchY = direction;
                         this.gameScene.activeEnemies.get(enemyIndex).g0 = false;
                         this.gameScene.activeEnemies.get(enemyIndex).e0 = 0;
@@ -201,11 +201,11 @@ public class LaneTouchArea extends i.a.c.e.b_2 {
                     // Keeps the vertical velocity at jumpSpeed while the jump is held. This stops
                     // once the rise from the takeoff y exceeds 163 or the upward speed drops to 3
                     // or below. With a takeoff at y 100, boosting ends at y 263.
-                    if (!entity.isSwimming && !entity.isTransitioning && !entity.isBodyFrozen && entity.jumpRequested && entity.o_2 - entity.bounceVelocity < 163.0f && entity.body.getLinearVelocity().b > 3.0f) {
+                    if (!entity.isSwimming && !entity.isTransitioning && !entity.isBodyFrozen && entity.jumpRequested && entity.o_2 - entity.bounceVelocity < 163.0f && entity.body.getLinearVelocity().y > 3.0f) {
                         Body body = entity.body;
-                        d.d.a.a.a_2 currentVelocity = body.getLinearVelocity();
+                        com.badlogic.gdx.math.Vector2 currentVelocity = body.getLinearVelocity();
                         float jumpSpeed = entity.jumpSpeed;
-                        body.setLinearVelocity(new d.d.a.a.a_2(currentVelocity.a, jumpSpeed));
+                        body.setLinearVelocity(new d.d.a.a.a_2(currentVelocity.x, jumpSpeed));
                     }
                 }
             }));
@@ -228,12 +228,12 @@ public class LaneTouchArea extends i.a.c.e.b_2 {
                 // The bubble travels from o_2 to o_2 + 600 over 2.0.
                 bubble.J(new i.a.c.d.l(2.0f, entity.o_2, 600.0f + entity.o_2, new ResetFlagHandler(entity, bubble)));
                 bubble.M(0.9f);
-                GameContext.instance.world.g0(bubble);
+                GameContext.instance.gameScene.g0(bubble);
 
                 Body body = entity.body;
-                d.d.a.a.a_2 currentVelocity = body.getLinearVelocity();
+                com.badlogic.gdx.math.Vector2 currentVelocity = body.getLinearVelocity();
                 float fallSpeed = entity.fallSpeed;
-                body.setLinearVelocity(new d.d.a.a.a_2(currentVelocity.a, fallSpeed));
+                body.setLinearVelocity(new d.d.a.a.a_2(currentVelocity.x, fallSpeed));
                 entity.updateFrameState();
 
                 i.a.a.f.a_2 deathSound = GameContext.instance.deathSound;
@@ -246,9 +246,9 @@ public class LaneTouchArea extends i.a.c.e.b_2 {
                 entity.bounceVelocity = entity.o_2;
                 entity.isInvulnerable = true;
                 Body body = entity.body;
-                d.d.a.a.a_2 currentVelocity = body.getLinearVelocity();
+                com.badlogic.gdx.math.Vector2 currentVelocity = body.getLinearVelocity();
                 float jumpSpeed = entity.jumpSpeed;
-                body.setLinearVelocity(new d.d.a.a.a_2(currentVelocity.a, jumpSpeed));
+                body.setLinearVelocity(new d.d.a.a.a_2(currentVelocity.x, jumpSpeed));
                 entity.jumpCount++;
                 entity.jumpRequested = true;
 

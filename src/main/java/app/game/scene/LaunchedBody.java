@@ -49,7 +49,7 @@ public class LaunchedBody extends ProjectileEnemy {
             }
             // Inactive enemy bodies are skipped. Each overlapping active enemy adds 100 to the
             // score.
-            if (this.callback.listener.scene.activeEnemies.get(idx).body.isActive() && this.collidesWith(this.callback.listener.scene.activeEnemies.get(idx))) {
+            if (this.callback.listener.scene.activeEnemies.get(idx).body.isActive() && this.j0(this.callback.listener.scene.activeEnemies.get(idx))) {
                 this.callback.listener.scene.addScore(100);
                 this.playHitSound();
                 this.callback.listener.scene.activeEnemies.get(idx).updateBehavior();

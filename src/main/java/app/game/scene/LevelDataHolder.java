@@ -1,6 +1,6 @@
 package app.game.scene;
 
-import app.game.platforms.ItemListener;
+import app.game.platforms.ShopItem.ItemListener;
 
 /**
  * ItemListener that only keeps a ShopScene reference and adds no methods.

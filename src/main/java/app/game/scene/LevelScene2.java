@@ -23,21 +23,21 @@ import app.scene.BaseScene;
  */
 public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener, GameActivity.RewardedVideoListener2 {
 
-    public i.a.c.h.d_2 playerSprite;
+    public i.a.c.h.d_2 playerSprite, scroller, pageBackground;
 
     public i.a.c.h.c_2[] levelButtons;
 
-    public i.a.c.a_2 levelGroup, root;
+    public i.a.c.a_2 levelGroup, root, track, pageContainer;
 
     public i.a.a.e.a_2 music;
 
-    public boolean pendingReward, isFirstShow;
+    public boolean pendingReward, isFirstShow, scrolling, scrollEnabled, pageChanged;
 
-    public ShopScene overlay;
+    public ShopScene shop;
 
     public SharedPreferences prefs;
 
-    public int selectedWorld;
+    public int startIndex;
 
     /** Build Level Select Scene */
     @Override
@@ -47,21 +47,21 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
         // world opens if either store has its flag.
         prefs = game.activity.getSharedPreferences("in_app_billing_prefs", Context.MODE_PRIVATE);
 
-        selectedWorld = 0;
+        startIndex = 0;
 
         game.levelSelectOpen = true;
 
         root = new i.a.c.a_2(0, 0, 0, 0);
 
-        new MenuPanel(stage, this, root);
+        g0(new MenuPanel(stage, this, root));
 
         // This sprite gets the same 1200-per-world offset as levelGroup in the scroll loop below,
         // so the two stay aligned.
-        g0(playerSprite = new HazardBody(this,
+        g0(playerSprite = scroller = pageBackground = new HazardBody(this,
                 4800, 352, 9600, 704,
                 game.wideRegion,stage));
 
-        levelGroup = new i.a.c.a_2(0,0,0,0);
+        levelGroup = track = pageContainer = new i.a.c.a_2(0,0,0,0);
 
         MenuButton leftButton = new MenuButton(this, 120, 120, game.leftButtonRegion, stage);
         root.g0(leftButton);
@@ -159,7 +159,7 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
                                     // entry. Each entry's second comma field, "1" to "3", picks
                                     // star.e0 0 to 2.
                                     if(levelPoints.length + (area*20) >= level  && !levelPoints[0].equals("")) {
-                                        i.a.c.h.e_2 star = new i.a.c.h.e_2(button.n, button.o_2 - 50, game.starRegion, stage );
+                                        i.a.c.h.e_2 star = new i.a.c.h.e_2(button.n, button.o_2 - 50, game.starsRegion, stage );
                                         String[] tokens = levelPoints[(row * 5) + col].split(",");
                                         String points = tokens[1];
                                         if(points.equals("1")) {
@@ -187,9 +187,9 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
         }
 
         if(game.requestedWorld < 0) {
-            selectedWorld = lvlsUnlocked;
+            startIndex = lvlsUnlocked;
         } else if(game.requestedWorld >= 0) {
-            selectedWorld = game.requestedWorld;
+            startIndex = game.requestedWorld;
         }
         // The requested world is used once, then reset, so the next opening falls back to the
         // highest completed world.
@@ -203,6 +203,7 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
                 // group by -2400.
                 levelGroup.Y(levelGroup.l0() - (1200 * worldNo));
                 playerSprite.Y(playerSprite.n - (1200*worldNo));
+                startIndex = worldNo;
                 break;
             }
         }
@@ -309,8 +310,8 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
             game.clickSound.f();
         }
         // While the shop overlay is open, back closes it instead of leaving the scene.
-        if(overlay != null) {
-            overlay.onDispose2();
+        if(shop != null) {
+            shop.onDispose2();
         } else {
             game.activity.hideBanner();
             GameContext.INSTANCE.clearUpperOverlay();
@@ -325,9 +326,9 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
 
     @Override
     public void onDispose() {
-        // This expects overlay to be non-null, and it breaks the link in both directions.
-        overlay.disposeListener = null;
-        overlay = null;
+        // This expects shop to be non-null, and it breaks the link in both directions.
+        shop.disposeListener = null;
+        shop = null;
     }
 
     @Override

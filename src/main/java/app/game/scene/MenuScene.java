@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.gpg.supermarkrun.GameActivity;
 import com.gpg.supermarkrun.R;
 
-import app.game.base.BaseScene;
+import app.scene.BaseScene;
 import app.game.GameContext;
 import app.game.SceneManager;
 import app.billing.PlayGamesPrefs;
@@ -159,7 +159,7 @@ public class MenuScene extends BaseScene implements i.a.c.f.g.a_2.a_3, ShopScene
             i.a.c.d.h_2 scaler2 = new i.a.c.d.q(0.6f,
                     0.0f, 0.35f);
             i.a.c.d.h_2 scalerOut = new i.a.c.d.q(0.6f,
-                    0.35f, 0.0f, new CoinScaleListener(this));
+                    0.35f, 0.0f, new GameEventHandler(this));
 
             // The three steps are grouped in this order; CoinScaleListener is attached only to the
             // last one.
@@ -182,14 +182,14 @@ public class MenuScene extends BaseScene implements i.a.c.f.g.a_2.a_3, ShopScene
         prefs = SoundPrefs.getInstance(game.activity);
         SharedPreferences.Editor editor = prefs.edit();
         // firstStart counts every time the menu is initialised, not only the first launch.
-        int first = prefs.preferences.getInt("firstStart", 0);
+        int first = prefs.prefs.getInt("firstStart", 0);
         editor.putInt("firstStart", first + 1);
         // -100 marks a missing value. Defaults are written only when the stored value is negative,
         // so a volume the player set to 0 is kept.
-        if (prefs.preferences.getFloat("sound_music", -100) < 0)
+        if (prefs.prefs.getFloat("sound_music", -100) < 0)
             editor.putFloat("sound_music",
                     0.2f);
-        if (prefs.preferences.getFloat("sound_effects", -100) < 0)
+        if (prefs.prefs.getFloat("sound_effects", -100) < 0)
             editor.putFloat("sound_effects",
                     1.0f);
         editor.apply();
@@ -197,10 +197,10 @@ public class MenuScene extends BaseScene implements i.a.c.f.g.a_2.a_3, ShopScene
         // SharedPreferences.apply updates the in-memory values at once, so these reads see the
         // defaults written above. The 1.0 fallback is not reached after that.
         GameContext.INSTANCE.engine.b()
-                .b(prefs.preferences.getFloat("sound_music",
+                .b(prefs.prefs.getFloat("sound_music",
                         1.0f));
         GameContext.INSTANCE.engine.c()
-                .b(prefs.preferences.getFloat("sound_effects",
+                .b(prefs.prefs.getFloat("sound_effects",
                         1.0f));
 
         music = GameContext.INSTANCE.menuMusic;
@@ -221,7 +221,7 @@ public class MenuScene extends BaseScene implements i.a.c.f.g.a_2.a_3, ShopScene
         // Counts menu entries; incremented once per init.
         gamesPrefs.edit()
                 .putInt("timesPlayedGP",
-                        gamesPrefs.preferences.getInt("timesPlayedGP", 0) + 1)
+                        gamesPrefs.prefs.getInt("timesPlayedGP", 0) + 1)
                 .apply();
         // The placeholder has 21 characters, more than any later coin text. The longest possible
         // text, "-2147483648", has 11.
@@ -271,7 +271,7 @@ public class MenuScene extends BaseScene implements i.a.c.f.g.a_2.a_3, ShopScene
     public void dispose() {
         // Does nothing unless a shop scene is set.
         if (shopScene != null)
-            shopScene.init();
+            shopScene.onDispose2();
     }
 
     @Override
@@ -282,7 +282,7 @@ public class MenuScene extends BaseScene implements i.a.c.f.g.a_2.a_3, ShopScene
     public void refreshCoinLabel() {
         PlayGamesPrefs prefs = PlayGamesPrefs.getInstance(game.activity);
 
-        int coins = prefs.getCoins();
+        int coins = prefs.getCoinsCollected();
         String text;
         // Counts above 99999 are shown in whole thousands, truncated: 123456 becomes "123k".
         // Locale.US keeps the digits ASCII.

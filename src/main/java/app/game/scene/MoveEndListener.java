@@ -1,10 +1,10 @@
 package app.game.scene;
 
 public class MoveEndListener implements i.a.c.d.h_2.a_2 {
-    public final GameScene.GameSceneLink owner;
+    public final GameScene.BumpOwner owner;
     public final i.a.c.h.d_2 bonusTarget;
 
-    public MoveEndListener(GameScene.GameSceneLink owner, i.a.c.h.d_2 bonusTarget) {
+    public MoveEndListener(GameScene.BumpOwner owner, i.a.c.h.d_2 bonusTarget) {
         this.owner = owner;
         this.bonusTarget = bonusTarget;
     }

@@ -11,15 +11,17 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
  */
 public class PatrolBody extends BossEnemy {
     public boolean reversed;
-    public final int variant;
-    public final GameScene scene;
+    // finalStage is the boss type; 10 is the last boss.
+    public final int variant, finalStage;
+    public final GameScene scene, gameScene;
 
     public PatrolBody(GameScene scene, float x, float y, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 stage, int zOrder, i.a.d.a.a.a_2 spawn,
             BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 camera, int health, PlayerEntity player, GameScene loader, boolean active, int variant) {
         super(x, y, renderer, stage, zOrder, spawn, bodyType, fixtureDef, camera, health, player, loader, active);
         this.reversed = false;
-        this.scene = scene;
+        this.scene = this.gameScene = scene;
         this.variant = variant;
+        this.finalStage = health;
     }
 
     @Override

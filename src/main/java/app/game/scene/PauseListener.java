@@ -1,22 +1,22 @@
 package app.game.scene;
 
 /**
- * Timer listener bound to a HudOwner. When fired, it uses the game's buttonSound unless the
+ * Timer listener bound to a BumpOwner. When fired, it uses the game's buttonSound unless the
  * checked sound is null.
  */
 public class PauseListener implements i.a.b.d.f.a_2 {
 
     /**
-     * Ref to {@link HudOwner}.
+     * Ref to {@link GameScene.BumpOwner}.
      */
-    public final HudOwner hud;
+    public final GameScene.BumpOwner hud;
 
     /**
      * Constructor.
      *
-     * @param hud ref to {@link HudOwner}.
+     * @param hud ref to {@link GameScene.BumpOwner}.
      */
-    public PauseListener(HudOwner hud) {
+    public PauseListener(GameScene.BumpOwner hud) {
         this.hud = hud;
     }
 

@@ -19,6 +19,13 @@ public class PauseMenuScene extends i.a.c.f.e_2 {
 
     public i.a.a.e.a_2 callback;
 
+    // The same values under the names PlayButton and RetryButton3 read.
+    public GameContext game;
+    public i.a.b.c.a_2 board;
+    public GameScene stage;
+    public i.a.a.e.a_2 music;
+    public int levelNumber;
+
     public PauseMenuScene(i.a.b.c.a_2 camera, GameContext activity, i.a.f.e.e_2 assets, GameScene background, i.a.b.a_2 engine, int level, i.a.a.e.a_2 callback) {
         this.camera = camera;
         this.activity = activity;
@@ -27,6 +34,11 @@ public class PauseMenuScene extends i.a.c.f.e_2 {
         this.gameScene = background;
         this.engine = engine;
         this.level = level;
+        this.game = activity;
+        this.board = camera;
+        this.stage = background;
+        this.levelNumber = level;
+        this.music = callback;
 
         activity.activity.hideAd();
         h0 = false;

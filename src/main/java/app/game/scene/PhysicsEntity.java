@@ -19,4 +19,9 @@ public class PhysicsEntity extends Projectile {
         super(x,y,renderer,stage, spawn, fdef);
         this.scene = scene;
     }
+
+    // An enemy or shot it hit ends its flight.
+    public void updateBehavior() {
+        animate();
+    }
 }

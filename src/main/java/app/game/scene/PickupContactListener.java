@@ -6,9 +6,9 @@ import app.game.GameContext;
 import app.game.enemy.TimedActor;
 
 public class PickupContactListener implements i.a.c.h.a_2.a_3 {
-    public final GameScene.PatrolBody owner;
+    public final PatrolBody owner;
 
-    public PickupContactListener(GameScene.PatrolBody owner) {
+    public PickupContactListener(PatrolBody owner) {
         this.owner =  owner;
     }
 
@@ -32,14 +32,14 @@ public class PickupContactListener implements i.a.c.h.a_2.a_3 {
                 if(owner.gameScene.game.attackSound != null){
                     owner.gameScene.game.attackSound.f();
                 }
-                TimedActor enemy =  new TimedActor(owner.n+owner.direction*owner.t/2f,
+                TimedActor enemy =  new TimedActor(owner.n+owner.moveDirection*owner.t/2f,
                         owner.o_2-40, GameContext.INSTANCE.shotRegion,
                         owner.gameScene.stage, 1,
                         owner.gameScene.physicsWorld, BodyDef.BodyType.KinematicBody,
                         GameScene.fixtureDef, owner.gameScene.board){
                     @Override
                     public void updateBehavior(){
-                        switch(owner.gameScene.checkContact(owner.gameScene.player, this,
+                        switch(GameScene.resolveCollision(owner.gameScene, owner.gameScene.player, this,
                                 owner.reversed,
                                 true)){
                             case ON_LEFT:
@@ -65,7 +65,7 @@ public class PickupContactListener implements i.a.c.h.a_2.a_3 {
                         }
                     }
                 };
-                enemy.facing = owner.direction;
+                enemy.facing = owner.moveDirection;
                 owner.gameScene.g0(enemy);
                 break;
         }

@@ -3,12 +3,12 @@ package app.game.scene;
 import app.game.GameContext;
 
 /**
- * Play button of LevelScene2. The game is resumed on the c() path; the click sound plays on the
+ * Play button of the pause menu. The game is resumed on the c() path; the click sound plays on the
  * a() path.
  */
 public class PlayButton extends i.a.c.h.c_2 {
-    public final LevelScene2 owner;
-    public PlayButton(LevelScene2 scene, float p,
+    public final PauseMenuScene owner;
+    public PlayButton(PauseMenuScene scene, float p,
                       float p1, i.a.f.c.j.c_2 tex,
                       i.a.f.e.e_2 v){
         super(p, p1, tex, v);

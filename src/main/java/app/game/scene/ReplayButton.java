@@ -20,7 +20,7 @@ public class ReplayButton extends i.a.c.h.c_2 {
             hostScene.game.h = null;
             hostScene.game.G(600.0f,240.0f);
             // The current world is recomputed from levelIndex, so level 45 gives world 2.
-            hostScene.config.currentWorld = (hostScene.levelIndex - 1) / 20;
+            hostScene.config.requestedWorld = (hostScene.levelIndex - 1) / 20;
 
             // The level is disposed before startLevel, and rewardReady is cleared so the new run
             // starts without a pending reward.

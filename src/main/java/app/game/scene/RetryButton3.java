@@ -5,8 +5,8 @@ import com.gpg.supermarkrun.GameActivity;
 import app.game.SceneManager;
 
 public class RetryButton3 extends i.a.c.h.c_2 {
-    public final LevelScene2 owner;
-    public RetryButton3(LevelScene2 scene, float p,
+    public final PauseMenuScene owner;
+    public RetryButton3(PauseMenuScene scene, float p,
                         float p1, i.a.f.c.j.c_2 tex,
                         i.a.f.e.e_2 v){
         super(p, p1, tex, v);
@@ -22,7 +22,7 @@ public class RetryButton3 extends i.a.c.h.c_2 {
             owner.board.D(0, 0, 1200, 704);
             owner.board.h = null;
             owner.board.G(600, 352);
-            owner.stage.clearLevel();
+            owner.stage.disposeLevel();
             owner.game.leaveScene(owner);
             owner.game.running = false;
             // The level reloads only inside these callbacks. Dismissed and finished both reload
@@ -30,13 +30,13 @@ public class RetryButton3 extends i.a.c.h.c_2 {
             owner.game.activity.showInterstitial(new GameActivity.InterstitialCallback() {
                 @Override
                 public void onAdDismissed() {
-                    SceneManager.instance.reloadLevel(owner.activity,
+                    SceneManager.instance.reloadLevel(owner.game.activity,
                             owner.levelNumber);
                 }
 
                 @Override
                 public void onAdFinished() {
-                    SceneManager.instance.reloadLevel(owner.activity,
+                    SceneManager.instance.reloadLevel(owner.game.activity,
                             owner.levelNumber);
                 }
             });

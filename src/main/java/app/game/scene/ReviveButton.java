@@ -67,7 +67,7 @@ public class ReviveButton extends i.a.c.h.c_2 {
                                         TriggerBlock block = scene.destroyBlocks[i];
                                         block.ground.setActive(true);
                                         block.c = true;
-                                        block.cooldown = 0;
+                                        block.e0 = 0;
                                         block.b = true;
                                     }
                                     scene.destroyBlocks = null;
@@ -79,7 +79,7 @@ public class ReviveButton extends i.a.c.h.c_2 {
                                 for (int i = 0; i < scene.flyingEnemies.size(); i ++) {
                                     FallingBody enemy = scene.flyingEnemies.get(i);
                                     if (enemy.defeated || !enemy.b) {
-                                        scene.spawnVirtualEnemy(enemy.spawnPoint.a, enemy.spawnPoint.b);
+                                        scene.spawnVirtualEnemy(enemy.spawnPoint.x, enemy.spawnPoint.y);
                                     }
                                 }
                                 scene.flyingEnemies.clear();

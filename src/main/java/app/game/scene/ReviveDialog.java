@@ -42,7 +42,7 @@ public class ReviveDialog extends i.a.c.f.e_2 implements ShopScene.DisposeListen
         final i.a.c.i.b_2 timerDisplay =  new i.a.c.i.b_2(0, 0, activity.fontA,
                 " " + 5 + " ", atlas);
 
-        timer = new i.a.b.d.f.b_2(1.0f, true, new ReviveCountdown(this, timerDisplay));
+        timer = new i.a.b.d.f.b_2(1.0f, true, new CountdownTimer(this, timerDisplay));
         t0(timer);
 
         root.g0(text);

@@ -1,5 +1,7 @@
 package app.game.scene;
 
+import app.animation.easing.EaseOutQuint;
+
 /**
  * Moves the level pages one page left per tap.
  */
@@ -17,9 +19,9 @@ public class ScrollButton extends i.a.c.h.c_2 {
         if (ev.c()) {
             // Taps are ignored while a page transition is running
             if (!owner.scrolling) {
-                // page advances before the move starts. owner.scrolling is changed only inside the
+                // startIndex advances before the move starts. owner.scrolling is changed only inside the
                 // move's callbacks.
-                owner.page += 1;
+                owner.startIndex += 1;
                 i.a.c.a_2 e = owner.pageContainer;
                 // The container and the background each slide 1200 to the left over 0.35 s.
                 e.J(new i.a.c.d.k(0.35f, e.l0(), owner.pageContainer.l0() - 1200, new i.a.c.d.h_2.a_2() {
@@ -32,7 +34,7 @@ public class ScrollButton extends i.a.c.h.c_2 {
                     public void d(i.a.h.i.g_2 ev, Object tgt) {
                         owner.scrolling = true;
                     }
-                }, i.a.h.i.k.e_2.b()));
+                }, EaseOutQuint.getInstance()));
                 i.a.c.a_2 t = owner.pageBackground;
                 t.J(new i.a.c.d.k(0.35f, t.n, t.n - 1200, new i.a.c.d.h_2.a_2() {
                     @Override
@@ -44,7 +46,7 @@ public class ScrollButton extends i.a.c.h.c_2 {
                     @Override
                     public void d(i.a.h.i.g_2 ev, Object tgt) {
                     }
-                }, i.a.h.i.k.e_2.b()));
+                }, EaseOutQuint.getInstance()));
             }
             return true;
         } else if (ev.a()) {

@@ -75,7 +75,7 @@ public class ShopScene extends i.a.c.f.e_2 implements
         h0 = false;
         // 9600 wide, centred at 4800, so the background spans 0 to 9600 before the startIndex
         // shift.
-        i.a.c.a_2 bg = new ShopBackground(this, 4800, 352, 9600, 704, this.game.shopBackgroundRegion, this.assets);
+        i.a.c.a_2 bg = new ClearingStage(this, 4800, 352, 9600, 704, this.game.shopBackgroundRegion, this.assets);
         g0(bg);
         g0(scroller);
 
@@ -269,19 +269,19 @@ public class ShopScene extends i.a.c.f.e_2 implements
                 }
             }
 
-            item.listener = new ShopItemListener(this);
+            item.listener = new LevelDataHolder(this);
             scroller.g0(item);
             // Overwritten on every pass, so only the last card's n sets the lower scroll bound.
             scrollMin = item.n - 150 - 2100;
             ia++;
         }
 
-        i.a.c.a_2 backButton = new ShopBackButton(this, 1150, 650, this.game.backButtonRegion, this.assets);
+        i.a.c.a_2 backButton = new RetryButton2(this, 1150, 650, this.game.backButtonRegion, this.assets);
         backButton.M(0.5f);
         c0.add(backButton);
         g0(backButton);
         // Cleared again in onDispose2 so that video callbacks stop reaching this scene.
-        game.rewardListener = this;
+        game.activity.rewardListener = this;
         P0(true);
     }
 
@@ -331,7 +331,7 @@ public class ShopScene extends i.a.c.f.e_2 implements
         this.game.shopOpen = false;
         if (this.game.clickSound != null)
             this.game.clickSound.f();
-        this.game.rewardListener = null;
+        this.game.activity.rewardListener = null;
         if(adHandle != null)
             adHandle.f();
         if(GameContext.INSTANCE.gameScene != null && !GameContext.INSTANCE.gameOver){
@@ -379,7 +379,7 @@ public class ShopScene extends i.a.c.f.e_2 implements
         refreshCoins();
         String coinsMsg = activity.getString(R.string.msg_got_rewarded_coins, rewardCount);
         // The message task runs on the activity's UI thread.
-        game.activity.runOnUiThread(new RewardMessageTask(  this, coinsMsg));
+        game.activity.runOnUiThread(new ToastMessage(this, coinsMsg));
         return;
     }
 

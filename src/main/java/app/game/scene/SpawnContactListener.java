@@ -10,9 +10,9 @@ import app.game.enemy.TimedActor;
  * actor.
  */
 public class SpawnContactListener implements i.a.c.h.a_2.a_3 {
-    public final GameScene.PatrolBody owner;
+    public final PatrolBody owner;
 
-    public SpawnContactListener(GameScene.PatrolBody owner) {
+    public SpawnContactListener(PatrolBody owner) {
         this.owner = owner;
     }
 
@@ -51,7 +51,7 @@ public class SpawnContactListener implements i.a.c.h.a_2.a_3 {
                         // ON_LEFT and ON_RIGHT both set the owner's reversed flag, and INTERSECTED
                         // clears it. Any other result leaves it unchanged. The flag belongs to the
                         // owner, not the spawned actor.
-                        switch(owner.gameScene.checkContact(owner.gameScene.player, this,
+                        switch(GameScene.resolveCollision(owner.gameScene, owner.gameScene.player, this,
                                 owner.reversed,
                                 true)){
                             case ON_LEFT:

@@ -1,7 +1,8 @@
 package app.game.scene;
 
 import android.view.KeyEvent;
-import app.game.base.BaseScene;
+import app.animation.easing.EaseOutElastic;
+import app.scene.BaseScene;
 import app.game.SceneManager;
 
 public class SplashScreen extends BaseScene {
@@ -23,12 +24,12 @@ public class SplashScreen extends BaseScene {
             @Override
             public void a(i.a.b.d.f.b_2 timer) {
                 i.a.c.a_2 splashSprite = SplashScreen.this.stage;
-                i.a.h.i.k.c_2 ease;
+                EaseOutElastic ease;
                 // The shared ease instance is created on first use and reused afterwards.
-                if (i.a.h.i.k.c_2.a == null) {
-                    i.a.h.i.k.c_2.a = new i.a.h.i.k.c_2();
+                if (EaseOutElastic.instance == null) {
+                    EaseOutElastic.instance = new EaseOutElastic();
                 }
-                ease = i.a.h.i.k.c_2.a;
+                ease = EaseOutElastic.instance;
                 // The modifier is attached only once the 0.2 timer fires.
                 splashSprite.J(new i.a.c.d.q(1.8f, 0.0f, 1.1f, ease));
             }

@@ -32,7 +32,7 @@ public class StoreButton extends i.a.c.h.c_2 {
 
             // Coins are saved before the scene changes so the shop reads the current count.
             gameScene.prefsStore.edit().putBoolean("storeClicked", true).apply();
-            gameScene.coinStore.saveCoins(gameScene.coinCount);
+            gameScene.coinStore.setCoinsCollected(gameScene.coinCount);
             if (gameScene.sceneMusic != null) {
                 gameScene.sceneMusic.d();
             }

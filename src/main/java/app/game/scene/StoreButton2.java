@@ -29,7 +29,7 @@ public class StoreButton2 extends i.a.c.h.c_2 {
                     scene.engine, false, (scene.levelIndex - 1)/20, null, false);
             // The level screen is notified when the shop is disposed.
             shopScene.disposeListener = scene;
-            scene.showScene(shopScene, false, true, true);
+            scene.O0(shopScene, false, true, true);
             GameContext.INSTANCE.activity.logEventWithContent("STORE_CLICK", "GAME_OVER");
         }
         return true;

@@ -32,8 +32,8 @@ public class StoreButton3 extends i.a.c.h.c_2 {
             this.owner.shop = new ShopScene(this.owner.camera, this.owner.game, this.owner.stage, this.owner, this.owner.assets, false, this.owner.startIndex, null, false);
             // disposeListener is set before the shop is shown.
             this.owner.shop.disposeListener = this.owner;
-            this.owner.showScene(this.owner.shop, false, true, true);
-            // The event is logged only after showScene returns.
+            this.owner.O0(this.owner.shop, false, true, true);
+            // The event is logged only after O0 returns.
             this.owner.game.activity.trackEvent("STORE_CLICK", "LEVEL_SELECT");
             return true;
         }

@@ -31,7 +31,7 @@ public class LevelButton2 extends i.a.c.h.c_2 {
 
             Runnable showScene = new Runnable() {
                 public void run() {
-                    targetScene.O0(parentScene.childScene, false,false,false);
+                    targetScene.O0(parentScene.owner, false,false,false);
                 }
             };
 

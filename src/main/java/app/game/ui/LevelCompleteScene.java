@@ -15,7 +15,7 @@ import com.gpg.supermarkrun.R;
 
 /**
  * Level-complete overlay. It saves scores and lifetime stats, submits them to Play Games, and
- * builds the result buttons. b0 grants bonusCoins.
+ * builds the result buttons. onVideoClosed grants bonusCoins.
  */
 public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCallbacks {
 
@@ -228,11 +228,15 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
         float scale = 0.6f;
         bAchievements.M(scale);
         bLeaderboard.M(scale);
+        g0(bAchievements);
+        g0(bLeaderboard);
 
         gs.touchables.add(winContinueButton);
         gs.touchables.add(winNextButton);
         gs.touchables.add(winRetryButton);
         gs.touchables.add(bonusButton);
+        gs.touchables.add(bAchievements);
+        gs.touchables.add(bLeaderboard);
 
 
         camera.N(null);
@@ -253,12 +257,12 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
     }
 
     @Override
-    public void K() {
+    public void onRewardEarned() {
 
     }
 
     @Override
-    public void d0() {
+    public void onVideoUnavailable() {
 
     }
 
@@ -266,7 +270,7 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
      * Adds bonusCoins, shows a toast, and removes the bonus button from the scene.
      */
     @Override
-    public void b0() {
+    public void onVideoClosed() {
         PlayGamesPrefs prefs = PlayGamesPrefs.getInstance(activity);
         prefs.addCoins(bonusCoins);
         Toast.makeText(activity, activity.getString(R.string.msg_got_rewarded_coins, bonusCoins), Toast.LENGTH_SHORT).show();

@@ -1,0 +1,17 @@
+// Stand-in for Play Core's Task (R8: d.g.b.d.a.h.r): a finished task that tells its listeners at once.
+package d.g.b.d.a.h;
+
+public class r<ResultT> {
+    public final ResultT result;
+    public final Exception exception;
+
+    public r(ResultT result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
+    }
+
+    public r<ResultT> a(a_2<ResultT> listener) {
+        listener.a(this);
+        return this;
+    }
+}
