@@ -237,7 +237,7 @@ public class GameContext {
 			balloonSound, bumpSound, mushroomSound, powerUpSound, spawnSound, bonusSound, bounceSound, breakSound,
 			crushSound, deathSound, doorSound, shrinkSound, transformSound, dropSound, enterSound, finishSound,
 			hitSound, hurrySound, jumpSound, kickSound, landSound, landSoundPlayer, rumbleSound, stompSound,
-			shootSound, triggerSound;
+			shootSound, triggerSound, gemSound;
 	public i.a.a.f.a_2 boss1Walk, boss2Walk, boss2Ground, boss2Jump, boss2StartFight, bossSound5, boss6Attack,
 			boss7Catch, boss7Shot;
 	public i.a.a.e.a_2 menuMusic, levelSelectMusic, levelMusic, bossMusic, cutsceneMusic, musicDefault, musicAlt,

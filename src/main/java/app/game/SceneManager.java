@@ -230,6 +230,7 @@ public class SceneManager {
                 }
 
                 /* Load Boss Textures */
+                b_2.e("gfx/game/");
                 if(level <= 20) {
                     GC.bossTexture = b_2.d(GC.atlasBoss, GC.activity, "boss1.png", 5, 2);
                 } else if(level > 20 && level <= 40) {

@@ -11,6 +11,7 @@ public class e_2 extends i.a.c.a_2 {
     public e_2 Y;
     private boolean modalUpdate, modalTouch, bindOnDown;
     private i.a.c.a_2 bound;
+    private e_2 parentScene;
 
     public e_2() {
         super(0, 0, 0, 0);
@@ -19,6 +20,7 @@ public class e_2 extends i.a.c.a_2 {
     /** setChildScene(child, modalDraw, modalUpdate, modalTouch) */
     public void O0(e_2 child, boolean modalDraw, boolean modalUpdate, boolean modalTouch) {
         Y = child;
+        if (child != null) child.parentScene = this;
         this.modalUpdate = modalUpdate;
         this.modalTouch = modalTouch;
     }
@@ -38,6 +40,10 @@ public class e_2 extends i.a.c.a_2 {
     /** back */
     public void I0() {
         Y = null;
+        if (parentScene != null) {
+            parentScene.Y = null;
+            parentScene = null;
+        }
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.game.enemy;
 
-import app.game.scene.GameScene.PatrolBody;
+import app.game.scene.PatrolBody;
 import app.game.scene.PickupContactListener;
 
 /**

@@ -60,7 +60,7 @@ public abstract class Chaser extends i.a.c.h.a_2 {
         // Contact also needs a horizontal distance under 0.8·t; with t = 100 that means below 80.
         final GameScene scene = GameContext.INSTANCE.gameScene;
         // Hit the player on contact unless the chaser overlaps the safe zone
-        if (!n0(scene.safeZone) && j0(scene.player) && Math.abs(scene.player.n - n) < t * 0.8f)
+        if (!n0(scene.camera) && j0(scene.player) && Math.abs(scene.player.n - n) < t * 0.8f)
         {
             if (!scene.player.invincible && !scene.player.isDead){
                 // A standUp result of 0 ends the game, stopping sceneMusic first when it exists;

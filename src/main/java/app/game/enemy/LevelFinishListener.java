@@ -7,6 +7,7 @@ import app.billing.LevelPrefs;
 import app.billing.PlayGamesPrefs;
 import app.game.GameContext;
 import app.game.scene.GameScene;
+import app.game.scene.PatrolBody;
 import app.game.ui.AchievementsButton;
 import app.game.ui.GamesPanel;
 import app.game.ui.LeaderboardButton;
@@ -28,9 +29,9 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
 
     @Override
     public void a(i.a.c.h.a_2 actor) {
-        // Throws ClassCastException unless the owner is a GameScene.PatrolBody.
-        GameScene.PatrolBody boss = (GameScene.PatrolBody) owner;
-        boss.gameScene.levelCompleted = true;
+        // Throws ClassCastException unless the owner is a PatrolBody.
+        PatrolBody boss = (PatrolBody) owner;
+        boss.gameScene.game.levelCompleted = true;
         boss.gameScene.context.activity.updateLevelState(boss.gameScene.levelNumber, true, -1);
         boss.gameScene.context.activity.updateLevelRecord(boss.gameScene.levelNumber, true, -1);
         LevelPrefs levelPrefs4Achievement = LevelPrefs.getInstance(boss.gameScene.context.activity);
@@ -135,7 +136,7 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
             boss.gameScene.scoreValue += 500* boss.gameScene.player.health;
             boss.gameScene.context.activity.onLevelFinished();
             boss.gameScene.gameRenderer.showLevelResults(boss.gameScene, boss.gameScene.camera, boss.gameScene.levelNumber, boss.gameScene.scoreValue, boss.gameScene.bonusScore,
-                    boss.gameScene.coinsCollected, boss.gameScene.levelCoins, boss.gameScene.enemiesKilled, boss.gameScene.blocksDestroyed, boss.gameScene.hiddenBlocksFound);
+                    boss.gameScene.coinCount, boss.gameScene.coinsCollected, boss.gameScene.enemiesKilled, boss.gameScene.blocksDestroyed, boss.gameScene.hiddenBlocksFound);
 
             // Stores the player's state and bullets together with the level they were saved in.
             levelPrefs4Achievement.edit().putInt("playerState", boss.gameScene.player.formState).putInt("playerStateInLevel",
@@ -145,7 +146,7 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
             return;
         }
 
-        GamesPanel panel = new GamesPanel(boss.gameScene.hudCamera);
+        GamesPanel panel = new GamesPanel(boss.gameScene.stage);
 
         if (GameContext.INSTANCE.apiClient.isConnected()) {
             Games.Achievements.unlock(GameContext.INSTANCE.apiClient, GameContext.INSTANCE.activity.getString(R.string.achievement_game_finished));

@@ -48,8 +48,8 @@ public class StateUpdater implements i.a.b.d.c_2 {
             @Override
             public void b(i.a.c.h.a_2 actor, int slot, int frame) {
               if (frame == 2) {
-                // The cast fails if the boss is not a GameScene.PatrolBody.
-                GameScene scene = ((GameScene.PatrolBody) StateUpdater.this.owner.boss).scene;
+                // The cast fails if the boss is not a PatrolBody.
+                GameScene scene = ((app.game.scene.PatrolBody) StateUpdater.this.owner.boss).scene;
 
                 for (SpikeEnemy spikeEnemy : scene.spikeEnemies) {
                   spikeEnemy.released = true;

@@ -25,7 +25,7 @@ public abstract class TriggerActor extends i.a.c.h.a_2 {
 		// Every subclass must also be a GameScene.GemActor, or this cast throws ClassCastException
 		// on the first frame.
 		GameScene.GemActor triggerActor = (GameScene.GemActor) this;
-		if (!triggerActor.n0(triggerActor.scene.worldCamera)) {
+		if (!triggerActor.n0(triggerActor.scene.camera)) {
 			if (!triggerActor.collected) {
 				if (triggerActor.scene.player
 						.j0(triggerActor)) {
@@ -42,7 +42,7 @@ public abstract class TriggerActor extends i.a.c.h.a_2 {
 						// once.
 						triggerActor.collected = true;
 
-						i.a.a.f.a_2 pickupSound = triggerActor.scene.resources.gemSound;
+						i.a.a.f.a_2 pickupSound = triggerActor.scene.game.gemSound;
 						// A missing sound still lets the gem score.
 						if (pickupSound != null) {
 							pickupSound.f();

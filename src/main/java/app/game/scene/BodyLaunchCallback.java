@@ -33,7 +33,7 @@ public class BodyLaunchCallback implements i.a.c.h.a_2.a_3 {
         listener.enemy.X0(null);
         bodyType = BodyDef.BodyType.KinematicBody;
         // The spawn y is o_2 minus a third of u_2. For example, o_2 100 and u_2 30 give 90.
-        body = new LaunchedBody(this, listener.enemy.n, listener.enemy.o_2 - listener.enemy.u_2 / 3.0f, GameScene.bulletCount(listener.scene).renderer, listener.scene.stage, 1, listener.scene.physicsWorld,
+        body = new LaunchedBody(this, listener.enemy.n, listener.enemy.o_2 - listener.enemy.u_2 / 3.0f, listener.scene.game.eggRegion, listener.scene.stage, 1, listener.scene.physicsWorld,
                 bodyType, GameScene.birdFixture, listener.scene.board);
         if (this.listener.enemy.flipped) {
             body.P0(true);

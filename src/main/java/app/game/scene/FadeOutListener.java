@@ -19,7 +19,7 @@ public class FadeOutListener implements i.a.b.d.f.a_2 {
         gameContext.currentScene = null;
         gameContext.cleanupScreen(this.source.scene);
         // Levels are numbered from 1: 20 per world, 5 per stage
-        this.source.scene.game.levelNumber = this.source.stage * 5 + (this.source.level + 1 + this.source.world * 20);
+        this.source.scene.game.loadProgress = this.source.stage * 5 + (this.source.level + 1 + this.source.world * 20);
         this.source.scene.game.activity.endSceneChange();
         // Uses the same formula as above: world 1, level 2, stage 3 gives 15 + 3 + 20 = 38.
         SceneManager.instance.startLevel(this.source.scene.engine, this.source.stage * 5 + (this.source.level + 1 + this.source.world * 20));

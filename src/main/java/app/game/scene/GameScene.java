@@ -88,12 +88,14 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
     public int gemCount, totalGemCount, timeLeft, bullets, bulletPrice = 1, backgroundType, activeTriggerCount;
     public int unusedCounterA, unusedCounterB, playerStateValue;
     public boolean finishSequence, finishReached, levelEnding, chaseActive, canHitBlock, enterFlag, inCloudZone;
-    public boolean isBulletUpgradeEnabledFlagActive = true, timeUpFlag, bounceActive, playerIsFalling, wasAlive;
+    public boolean isBulletUpgradeEnabledFlagActive = true, timeUpFlag, bounceActive, playerIsFalling, wasAlive, frozen;
     // groundLevelY and waterLevelY are x bounds: where the main level ends and the bonus area begins, and
     // the bonus area's right end. fallX is where a pipe drops the player into it; spawnX/spawnY (map
     // coordinates, y from the top) where the way back comes out.
     public float groundLevelY, waterLevelY, cloudsExitY, fallX, spawnX, spawnY;
     public float flagX = -1, flagBottom, hurtCooldown;
+    public int hudStart;
+    // hudLayer is the camera's HUD, which the pause, shop and revive screens move out of sight and back.
     public i.a.c.a_2 hudLayer, coinLayer, inputBlock, cloudLayer;
     public i.a.c.i.b_2 timeLabel, scoreLabel, coinLabel, bombLabel, powerLabel;
     public i.a.c.h.e_2 leftIndicator, rightIndicator, jumpButton, shootButton, downButton, heartIcon;
@@ -101,7 +103,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
     public ArrayList<i.a.c.a_2> controls = new ArrayList<>();
     public ArrayList<i.a.c.h.d_2> backgrounds = new ArrayList<>();
     public ArrayList<float[]> pipes = new ArrayList<>();
-    public ArrayList<PhysicsEntity> activeEnemies = new ArrayList<>();
+    public ArrayList<PhysicsEntity> activeEnemies = new ArrayList<>(), enemies = activeEnemies;
     public ArrayList<SpikeEnemy> spikeEnemies = new ArrayList<>();
     public ArrayList<FallingBody> flyingEnemies = new ArrayList<>();
     public ArrayList<BumpOwner> hiddenBlocks = new ArrayList<>();
@@ -353,8 +355,8 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
     }
 
     public void createHud() {
-        hudLayer = new i.a.c.a_2(0, 0, 0, 0);
-        board.g.g0(hudLayer);
+        hudLayer = board.g;
+        hudStart = board.g.j_3 == null ? 0 : board.g.j_3.size();
         board.g.P0(true);
         coinLabel = label(200, 660);
         scoreLabel = label(600, 660);
@@ -376,10 +378,15 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         control(new SideTouchArea(this, 250, 125, 500, 250, stage));
         control(new LaneTouchArea(this, 1000, 125, 400, 250, stage));
         control(new RetryButton(this, 1140, 650, game.pauseButtonRegion, stage));
-        control(new StoreButton(this, 1040, 650, game.storeButtonRegion, stage));
+        control(new StoreButton(this, 1040, 650, game.shopButtonRegion, stage));
         control(new AddCoinButton(this, 300, 650, game.plusCoinsButtonRegion, stage));
-        control(new PowerItemButton(this, 440, 650, game.aButtonRegion, stage));
-        control(new BombItemButton(this, 520, 650, game.shotByCoinButtonRegion, stage));
+        // The shop's item icons: tile 1 power, tile 2 bomb.
+        PowerItemButton power = new PowerItemButton(this, 440, 650, game.itemIcons, stage);
+        power.e0 = 1;
+        control(power);
+        BombItemButton bomb = new BombItemButton(this, 520, 650, game.itemIcons, stage);
+        bomb.e0 = 2;
+        control(bomb);
         updateCoinLabel();
         addScore(0);
         refreshItemCounters();
@@ -421,7 +428,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
     /** Back opens the pause menu, as the pause button does. */
     @Override
     public void onBackPressed() {
-        if (Y != null || finishSequence) return;
+        if (Y != null || levelEnding) return;
         hudLayer.Q(-1000);
         O0(new PauseMenuScene(camera, game, stage, this, engine, levelNumber, sceneMusic), false, true, true);
         if (sceneMusic != null) sceneMusic.d();
@@ -438,18 +445,18 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         for (float[] p : pipes) {
             if (player.n > p[0] && player.n < p[1] && Math.abs(feet - p[2]) < 24) pipe = p;
         }
-        boolean shown = pipe != null && !player.isEntering && !finishSequence;
+        boolean shown = pipe != null && !player.isEntering && !levelEnding;
         if (shown) enterFlag = pipe[3] == 1;
         if (shown != downButton.b) {
             downButton.b = shown;
             if (shown) board.g.c0.add(elevator); else board.g.c0.remove(elevator);
         }
-        if (flagX > 0 && !finishSequence && player.n >= flagX && !player.isDead) reachFlag();
+        if (flagX > 0 && !levelEnding && player.n >= flagX && player.n < groundLevelY && !player.isDead) reachFlag();
     }
 
     /** The level end: the player slides down the pole, the time left scores, StartRiseListener walks him off. */
     public void reachFlag() {
-        finishSequence = true;
+        finishSequence = levelEnding = true;
         removeControls();
         player.inputLocked = true;
         player.stopHorizontalMotion();
@@ -558,7 +565,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
 
     /** A hit shrinks a grown player; a small one dies. */
     public void hurtPlayer() {
-        if (hurtCooldown > 0 || player.isDead || finishSequence) return;
+        if (hurtCooldown > 0 || player.isDead || levelEnding) return;
         if (player.standUp() == 0) {
             gameOver(true, false);
         } else {
@@ -578,7 +585,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
     public void gameOver(boolean animate, boolean timeUp) {
         if (player.isDead || levelEnding) return;
         player.isDead = true;
-        finishSequence = true;
+        finishSequence = levelEnding = true;
         removeControls();
         player.inputLocked = true;
         if (sceneMusic != null) sceneMusic.d();
@@ -619,7 +626,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         player.h = 3;
         g0(player);
         if (controls.isEmpty()) return;
-        finishSequence = false;
+        finishSequence = levelEnding = false;
         hurtCooldown = 3;
         timeLeft = Math.max(timeLeft, 100);
         for (i.a.c.a_2 area : controls) board.g.c0.add(area);
@@ -683,9 +690,9 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         return entity instanceof i.a.c.h.d_2 ? ((i.a.c.h.d_2) entity).h : entity instanceof i.a.d.b.a_2 ? ((i.a.d.b.a_2) entity).h : 0;
     }
 
-    /** Called when a pipe ride arrives, either way: the bonus area's backdrop shows while the player is in it. */
+    /** Called when a pipe ride arrives, either way (enterFlag: into the bonus area); its backdrop shows while there. */
     public void fireCloudPlatform() {
-        playerIsFalling = !playerIsFalling;
+        playerIsFalling = enterFlag;
         if (inputBlock != null) inputBlock.b = playerIsFalling;
     }
 
@@ -711,7 +718,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
     /** Ends the level: the HUD goes, the music stops and the physics world is destroyed. */
     public void disposeLevel() {
         removeControls();
-        board.g.o(hudLayer);
+        while (board.g.j_3 != null && board.g.j_3.size() > hudStart) board.g.o(board.g.j_3.get(hudStart));
         board.g.Q(0);
         board.h = null;
         if (sceneMusic != null) sceneMusic.d();

@@ -53,7 +53,9 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
 
         root = new i.a.c.a_2(0, 0, 0, 0);
 
-        g0(new MenuPanel(stage, this, root));
+        MenuPanel panel = new MenuPanel(stage, this, root);
+        panel.n(board.z(), board.C());
+        g0(panel);
 
         // This sprite gets the same 1200-per-world offset as levelGroup in the scroll loop below,
         // so the two stay aligned.

@@ -26,7 +26,7 @@ public class PanelSlideCallback implements i.a.b.d.f.a_2 {
 
                 PanelSlideCallback.this.owner.background.J0();
                 GameContext context = GameContext.instance;
-                context.world.frozen = true;
+                context.gameScene.frozen = true;
                 context.tweenManager.g.Q(0.0f);
                 GameContext.instance.activity.hideAd();
             }

@@ -51,7 +51,7 @@ public class PatrolBody extends BossEnemy {
                 return;
             }
             // Unlike LaunchedBody, no score is added for a hit.
-            if (this.scene.activeEnemies.get(idx).body.isActive() && this.collidesWith(this.scene.activeEnemies.get(idx))) {
+            if (this.scene.activeEnemies.get(idx).body.isActive() && this.j0(this.scene.activeEnemies.get(idx))) {
                 this.playHitSound();
                 this.scene.activeEnemies.get(idx).updateBehavior();
             }

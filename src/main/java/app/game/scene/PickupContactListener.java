@@ -65,7 +65,7 @@ public class PickupContactListener implements i.a.c.h.a_2.a_3 {
                         }
                     }
                 };
-                enemy.facing = owner.moveDirection;
+                enemy.speedLevel = owner.moveDirection;
                 owner.gameScene.g0(enemy);
                 break;
         }

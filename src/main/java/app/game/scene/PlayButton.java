@@ -19,11 +19,11 @@ public class PlayButton extends i.a.c.h.c_2 {
                             float arg1, float arg2) {
         super.i(arg0, arg1, arg2);
         if(arg0.c()){
-            // Cleanup is posted to the UI thread. The stage listener is cleared right away on this
+            // Cleanup is posted to the UI thread. The level's child scene (this menu) is cleared right away on this
             // thread.
             owner.game.activity.runOnUiThread(new
                     GameContext.CleanupTask(owner.game, owner));
-            owner.stage.listener = null;
+            owner.stage.Y = null;
             owner.board.g.Q(0);
             if(owner.music != null){
                 owner.music.f();

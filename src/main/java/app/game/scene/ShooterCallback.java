@@ -25,9 +25,9 @@ public class ShooterCallback implements i.a.c.h.a_2.a_3 {
     public void a(i.a.c.h.a_2 entity) {
         BodyDef.BodyType bodyType = BodyDef.BodyType.KinematicBody;
         ShotBody shot;
-        // shootSound is used only when the shooter is off screen, the finish has been reached and
+        // shootSound is used only when the shooter is on screen, the finish has been reached and
         // the sound exists.
-        if (!this.shooter.isOnScreen(GameScene.gameRenderer(this.shooter.scene)) && this.shooter.scene.finishReached && this.shooter.scene.game.shootSound != null) {
+        if (!this.shooter.n0(GameScene.gameRenderer(this.shooter.scene)) && this.shooter.scene.finishReached && this.shooter.scene.game.shootSound != null) {
             this.shooter.scene.game.shootSound.f();
         }
         // x is n minus half of t minus a quarter of the shot width. For example, 200 - 20 - 8 =

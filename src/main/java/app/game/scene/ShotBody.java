@@ -63,7 +63,7 @@ public class ShotBody extends TimedActor {
             if (this.defeated) {
                 return;
             }
-            if (this.callback.shooter.scene.activeEnemies.get(shotIdx).body.isActive() && this.collidesWith(this.callback.shooter.scene.activeEnemies.get(shotIdx))) {
+            if (this.callback.shooter.scene.activeEnemies.get(shotIdx).body.isActive() && this.j0(this.callback.shooter.scene.activeEnemies.get(shotIdx))) {
                 // hitCount is set to -1 for each overlapping enemy, not accumulated.
                 this.hitCount = -1;
                 this.playHitSound();

@@ -27,6 +27,8 @@ public class LevelButton extends i.a.c.h.c_2 {
         @Override
         public void run() {
           stage.o(panel);
+          // MenuPanel put its buttons in stage.c0: take them out, or they stay tappable unseen.
+          stage.c0.removeAll(panel.j_3);
           panel.root.Q(0.0f);
         }
       };

@@ -39,7 +39,7 @@ public class NextLevelButton extends i.a.c.h.c_2 {
         board.G(600.0f, 240.0f);
         // Integer division puts 20 levels in each chapter: levelIndex 1 to 20 gives 0, 21 to 40
         // gives 1, and 41 gives 2.
-        GameContext.INSTANCE.chapter = (levelIndex - 1) / 20;
+        GameContext.INSTANCE.requestedWorld = (levelIndex - 1) / 20;
         level.disposeLevel();
         GameContext.INSTANCE.inputBlocked = false;
         SceneManager.instance.showLevelSelect(game.world);

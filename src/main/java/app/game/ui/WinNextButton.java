@@ -37,7 +37,7 @@ public class WinNextButton extends i.a.c.h.c_2 {
         // 240 here is not the 352 the retry and continue buttons use.
         board.G(600.0f, 240.0f);
         // 20 levels per chapter: levelIndex 1 to 20 gives 0, 21 to 40 gives 1, and 41 gives 2.
-        GameContext.INSTANCE.chapter = (levelIndex - 1) / 20;
+        GameContext.INSTANCE.requestedWorld = (levelIndex - 1) / 20;
         level.disposeLevel();
         GameContext.INSTANCE.inputBlocked = false;
         SceneManager.instance.showLevelSelect(game.world);

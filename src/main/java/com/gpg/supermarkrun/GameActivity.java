@@ -79,8 +79,6 @@ public class GameActivity extends Activity {
         GC.camera = GC.tweenManager = camera;
         GC.scene = GC.vboManager = a.getVertexBufferObjectManager();
         GC.sfx = GC.gamesClient = a.c();
-        GC.screenWidth = 1200;
-        GC.screenHeight = 704;
         SceneManager.instance.engine = a;
         prefs = PlayGamesPrefs.getInstance(this);
         loadResources();
@@ -157,6 +155,7 @@ public class GameActivity extends Activity {
             GC.stompSound = sound("stomp.mp3");
             GC.shootSound = sound("shoot.mp3");
             GC.triggerSound = sound("trigger.mp3");
+            GC.gemSound = sound("gem.mp3");
             GC.menuMusic = music("menu.mp3");
             GC.levelSelectMusic = music("level_select.mp3");
             GC.levelMusic = music("level.mp3");
