@@ -25,6 +25,8 @@ public class a_2 implements b_2 {
     a_2 parentEntity;
     private final ArrayList<i.a.c.d.h_2> modifiers = new ArrayList<>();
     private float scaleX = 1, scaleY = 1;
+    /** scale centre y, local (0 = bottom edge); NaN: the middle, AndEngine's default */
+    public float scaleCenterY = Float.NaN;
     private boolean disposed;
 
     public a_2(float x, float y, float width, float height) {
@@ -208,7 +210,8 @@ public class a_2 implements b_2 {
     }
 
     public float[] convertLocalToSceneCoordinates(float x, float y) {
-        float dx = (x - t / 2) * scaleX, dy = (y - u_2 / 2) * scaleY;
+        float cy = Float.isNaN(scaleCenterY) ? u_2 / 2 : scaleCenterY;
+        float dx = (x - t / 2) * scaleX, dy = (y - cy) * scaleY + cy - u_2 / 2;
         if (v != 0) {
             double rad = Math.toRadians(v);
             float cos = (float) Math.cos(rad), sin = (float) Math.sin(rad);
@@ -231,7 +234,8 @@ public class a_2 implements b_2 {
             dx = rx;
         }
         p[0] = dx / scaleX + t / 2;
-        p[1] = dy / scaleY + u_2 / 2;
+        float cy = Float.isNaN(scaleCenterY) ? u_2 / 2 : scaleCenterY;
+        p[1] = (dy - cy + u_2 / 2) / scaleY + cy;
         return p;
     }
 

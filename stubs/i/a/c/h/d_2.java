@@ -37,6 +37,8 @@ public class d_2 extends i.a.c.g.a_2 {
     public void G0() {
     }
 
+    /** setScaleCenterY */
     public void y0(float value) {
+        scaleCenterY = value;
     }
 }

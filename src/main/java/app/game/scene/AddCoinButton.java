@@ -25,6 +25,8 @@ public class AddCoinButton extends i.a.c.h.c_2 {
                 }
             }
 
+            // The shop reads the saved coins, so the ones picked up in the level are saved first.
+            gameScene.coinStore.setCoinsCollected(gameScene.coinCount);
             if(gameScene.sceneMusic != null){
                 gameScene.sceneMusic.d();
             }

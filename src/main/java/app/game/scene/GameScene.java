@@ -194,20 +194,34 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         return level % 10 == 0 ? "level/boss.tmx" : "level/" + ((level - 1) % 10 % 3 + 1) + ".tmx";
     }
 
-    /** Each run of solid cells in a row becomes one static "ground" box. */
+    /**
+     * Each run of solid cells in a row becomes one static "ground" box, with the same run in the rows
+     * below it: so a box's top is open ground, and the revive (which stands the player on the top of
+     * the last box the feet touched, even at its side) never puts him inside the row above.
+     */
     public void addGround(i.a.d.b.a_2 layer) {
+        boolean[][] joined = new boolean[layer.Y][layer.X];
         for (int row = 0; row < layer.Y; row++) {
             for (int col = 0; col < layer.X; col++) {
-                if (layer.getTileGid(col, row) == 0) continue;
-                int end = col;
-                while (end + 1 < layer.X && layer.getTileGid(end + 1, row) != 0) end++;
-                float w = (end - col + 1) * tileWidth, h = layer.a0;
-                float x = col * tileWidth + w / 2, y = mapHeight - row * h - h / 2;
+                if (layer.getTileGid(col, row) == 0 || joined[row][col]) continue;
+                int end = runEnd(layer, col, row), rows = 1;
+                for (; row + rows < layer.Y && runEnd(layer, col, row + rows) == end; rows++) {
+                    for (int c = col; c <= end; c++) joined[row + rows][c] = true;
+                }
+                float w = (end - col + 1) * tileWidth, h = rows * layer.a0;
+                float x = col * tileWidth + w / 2, y = mapHeight - row * layer.a0 - h / 2;
                 d.g.d.w.q.l(physicsWorld, x, y, w, h, BodyDef.BodyType.StaticBody, groundFixture).setUserData("ground");
                 physicsTiles.put(new Point(Math.round(x), Math.round(y)), new PointF(w, h));
                 col = end;
             }
         }
+    }
+
+    /** The last column of the run of solid cells that starts at col in row, or -1 when none starts there. */
+    public static int runEnd(i.a.d.b.a_2 layer, int col, int row) {
+        if (layer.getTileGid(col, row) == 0 || col > 0 && layer.getTileGid(col - 1, row) != 0) return -1;
+        while (col + 1 < layer.X && layer.getTileGid(col + 1, row) != 0) col++;
+        return col;
     }
 
     /** The area right of the main level that pipes lead to: x range, drop point, and 2 = under water. */
@@ -428,6 +442,13 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
     /** Back opens the pause menu, as the pause button does. */
     @Override
     public void onBackPressed() {
+        // Back closes a shop opened from the HUD, the pause menu or game over.
+        i.a.c.f.e_2 top = this;
+        while (top.Y != null) top = top.Y;
+        if (top instanceof ShopScene) {
+            ((ShopScene) top).onDispose2();
+            return;
+        }
         if (Y != null || levelEnding) return;
         hudLayer.Q(-1000);
         O0(new PauseMenuScene(camera, game, stage, this, engine, levelNumber, sceneMusic), false, true, true);

@@ -279,6 +279,15 @@ public class MenuScene extends BaseScene implements i.a.c.f.g.a_2.a_3, ShopScene
         return false;
     }
 
+    // A click on the top-left zombie (item 3) opens the sound settings over the menu; their back button restores
+    // it. A click on any other zombie is left to the start picture under it.
+    @Override
+    public boolean a(i.a.c.f.g.a_2 menu, i.a.c.f.g.c.a_2 item, float x, float y) {
+        if (((i.a.c.f.g.c.c.a_2) item).a.getID() != 3) return false;
+        O0(new app.game.ui.SoundSettingsScreen(stage, this, zombieMenu), false, false, true);
+        return true;
+    }
+
     public void refreshCoinLabel() {
         PlayGamesPrefs prefs = PlayGamesPrefs.getInstance(game.activity);
 

@@ -60,7 +60,7 @@ public class PauseMenuScene extends i.a.c.f.e_2 {
         // Button creation
         i.a.c.a_2 playButton = new PlayButton(this,-200.0f,-250.0f, this.activity.playButtonRegion, this.assets);
         i.a.c.a_2 retryButton = new RetryButton3(this,0.0f,-250.0f, this.activity.retryButtonRegion, this.assets);
-        i.a.c.a_2 levelButton = new LevelButton(this, 200.0f, -250.0f, this.activity.levelButtonRegion, this.assets);
+        i.a.c.a_2 levelButton = new LevelButton(this, 200.0f, -250.0f, this.activity.selectLevelButtonRegion, this.assets);
 
         // Game services buttons are moved off screen when they are hidden
         float b2 = -1000.0f;
