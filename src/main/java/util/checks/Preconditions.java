@@ -27,9 +27,8 @@ public class Preconditions
 	{
 		if (paramObject == null)
 		{
-			// Frame 4 is fixed by call depth, so adding a wrapper method in between names the
-			// wrong method.
-			paramObject = Thread.currentThread().getStackTrace()[4];
+			// The first frame past this class is the method whose parameter is null.
+			paramObject = sanitizeStackTrace(new Throwable()).getStackTrace()[0];
 			throw ((NullPointerException)sanitizeStackTrace(new NullPointerException(new StringBuilder("Parameter specified as non-null is null: method ").append(((StackTraceElement)paramObject).getClassName()).append(".").append(((StackTraceElement)paramObject).getMethodName()).append(", parameter ").append(paramString).toString())));
 		}
 	}

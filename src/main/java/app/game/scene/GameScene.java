@@ -557,7 +557,8 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
             enemy.playHitSound();
             scene.addScore(100);
             player.body.setLinearVelocity(velocity.x, 12);
-            return ContactResult.INTERSECTED;
+            // Dealt with: the bounce may still overlap it next frame, which must not hurt.
+            return player.n < enemy.n ? ContactResult.ON_LEFT : ContactResult.ON_RIGHT;
         }
         if (player.cutsceneActive) {
             enemy.hitCount = (int) (player.n - enemy.n);
@@ -743,7 +744,8 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         board.g.Q(0);
         board.h = null;
         if (sceneMusic != null) sceneMusic.d();
-        coinStore.setCoinsCollected(coinCount);
+        // The results saved the coins already, and a bonus video may have added to them since.
+        if (gameRenderer.getParent() == null) coinStore.setCoinsCollected(coinCount);
         if (l_3 != null) l_3.remove(physicsWorld);
         new WorldDisposer(game, physicsWorld).run();
     }

@@ -1,0 +1,212 @@
+package com.gpg.supermarkrun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.game.SceneManager;
+import app.game.scene.GameScene;
+import app.game.scene.LevelScene2;
+import app.game.scene.PatrolBody;
+import app.game.ui.ExitButton;
+import app.game.ui.GamesPanel;
+import app.game.ui.LevelCompleteScene;
+import app.game.ui.NextLevelButton;
+import app.game.ui.WinContinueButton;
+import app.game.ui.WinNextButton;
+import app.game.ui.WinRetryButton;
+
+import com.google.android.gms.games.Games;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class EndingJobsTest extends GameTestBase {
+
+    @Before
+    public void clearEndingState() {
+        Games.Achievements.unlocked.clear();
+        Games.Leaderboards.scores.clear();
+        game.rateLater = game.paused = game.tutorialMode = game.gameFinished = false;
+    }
+
+    /** J23: the flag -> results counting up to 3 stars, best score, progress and scores saved; Later; next level. */
+    @Test
+    public void levelEndShowsResultsSavesProgressAndStartsNextLevel() {
+        startToMenu();
+        GameScene gs = play(1);
+        LevelCompleteScene results = reachFlag(gs);
+        assertEquals(activity.getString(R.string.score) + "\t\t\t\n3000", scoreLabel(results).getText().toString());
+        assertEquals(0, results.buttonMiddle.e0);
+        assertEquals(0, results.buttonRight.e0);
+        assertEquals(1, game.overlaySound.plays);
+        SharedPreferences levels = prefs("levels");
+        assertEquals("3000,3;", levels.getString("points0", ""));
+        assertEquals(1, levels.getInt("maxPassedLevel", 0));
+        assertEquals(3000L, (long) Games.Leaderboards.scores.get(activity.getString(R.string.leaderboard_total_score)));
+
+        AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(rate.isShowing());
+        assertEquals(activity.getString(R.string.rate), shadowOf(rate).getMessage().toString());
+        rate.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        advance(0.1);
+        assertTrue(game.rateLater);
+        assertFalse(levels.getBoolean("gameRated", false));
+
+        tapOn(child(results, WinRetryButton.class));
+        advance(1);
+        assertEquals(2, ((GameScene) current()).levelNumber);
+    }
+
+    /** J23 rules: stars by time left, a lower score keeps the best, stats add up, video bonus coins, Never, replay. */
+    @Test
+    public void levelEndKeepsBestScoreGrantsVideoCoinsAndRemembersNever() {
+        prefs("levels").edit().putString("points0", "5000,3;").putInt("maxPassedLevel", 5).commit();
+        prefs("play_games").edit().putInt("totalScoreGP", 500).putInt("coinsCollectedGP", 10).commit();
+        startToMenu();
+        GameScene gs = play(1);
+        gs.timeLeft = 100;
+        LevelCompleteScene results = reachFlag(gs);
+        assertEquals(1, results.buttonMiddle.e0);
+        assertEquals(1, results.buttonRight.e0);
+        assertEquals(0, game.overlaySound.plays);
+        assertEquals("5000,3;", prefs("levels").getString("points0", ""));
+        assertEquals(5, prefs("levels").getInt("maxPassedLevel", 0));
+        assertEquals(1500, prefs("play_games").getInt("totalScoreGP", 0));
+
+        AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
+        rate.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        advance(0.1);
+        assertTrue(prefs("levels").getBoolean("gameRated", false));
+
+        ExitButton bonus = child(results, ExitButton.class);
+        tapOn(bonus);
+        advance(1);
+        assertEquals(30, prefs("play_games").getInt("coinsCollectedGP", 0));
+        assertEquals(activity.getString(R.string.msg_got_rewarded_coins, 20), ShadowToast.getTextOfLatestToast());
+        assertNull(bonus.getParent());
+
+        tapOn(child(results, WinContinueButton.class));
+        advance(3);
+        GameScene again = (GameScene) current();
+        assertEquals(1, again.levelNumber);
+        assertEquals(30, again.coinCount);
+        reachFlag(again);
+        assertSame(rate, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    /** J24: level 20's boss wakes with its music, charges, shoots, takes stomps; beaten -> results (rated OK), world 2 opens. */
+    @Test
+    public void bossBeatenShowsResultsAndUnlocksNextWorld() {
+        startToMenu();
+        GameScene gs = play(20);
+        PatrolBody boss = child(gs, PatrolBody.class);
+        float startX = boss.n;
+        advance(1);
+        assertSame(game.bossMusic, gs.sceneMusic);
+        assertTrue(gs.sceneMusic.e.isPlaying());
+        stomp(gs, boss);
+        assertEquals(9, boss.health);
+        beat(gs, boss);
+        assertTrue(game.attackSound.plays > 0);
+        assertNotEquals(startX, boss.n, 50);
+        advance(4);
+        LevelCompleteScene results = gs.gameRenderer;
+        assertSame(gs, results.getParent());
+        assertTrue(prefs("levels").getBoolean("world_unlocked1", false));
+        assertTrue(Games.Achievements.unlocked.contains(activity.getString(R.string.achievement_2nd_boss_killed)));
+        assertTrue(Games.Achievements.unlocked.contains(activity.getString(R.string.achievement_world_2_unlocked)));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        advance(0.1);
+        assertTrue(prefs("levels").getBoolean("gameRated", false));
+        assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+
+        advance(2.5);
+        tapOn(child(results, WinNextButton.class));
+        advance(1);
+        LevelScene2 select = (LevelScene2) current();
+        assertEquals(1, select.startIndex);
+        assertNotEquals(2, select.levelButtons[1].e0);
+    }
+
+    /** J24: beating the last boss (level 140) shows the game-finished panel; its next button opens level select. */
+    @Test
+    public void lastBossShowsGameFinishedPanel() {
+        startToMenu();
+        GameScene gs = play(140);
+        beat(gs, child(gs, PatrolBody.class));
+        advance(4);
+        GamesPanel panel = child(gs, GamesPanel.class);
+        assertTrue(game.gameFinished);
+        assertTrue(Games.Achievements.unlocked.contains(activity.getString(R.string.achievement_game_finished)));
+        boolean titled = false;
+        for (Object c : panel.j_3) {
+            titled |= c instanceof i.a.c.i.b_2 && activity.getString(R.string.game_finished_title).equals(((i.a.c.i.b_2) c).getText().toString());
+        }
+        assertTrue(titled);
+        assertTrue(prefs("levels").getString("points6", "").startsWith(gs.scoreValue + ","));
+
+        tapOn(child(panel, NextLevelButton.class));
+        advance(1);
+        assertTrue(current() instanceof LevelScene2);
+    }
+
+    protected GameScene play(int level) {
+        SceneManager.instance.startLevel(activity.a, level);
+        advance(3);
+        return (GameScene) current();
+    }
+
+    /** Puts the player past the flag pole and waits for the results and their count-up. */
+    protected LevelCompleteScene reachFlag(GameScene gs) {
+        gs.player.body.setTransform((gs.flagX + 2) / 32f, (gs.flagBottom + 100) / 32f, 0);
+        advance(4.5);
+        assertSame(gs, gs.gameRenderer.getParent());
+        advance(3);
+        return gs.gameRenderer;
+    }
+
+    /** The player lands on the boss from above. */
+    protected void stomp(GameScene gs, PatrolBody boss) {
+        gs.player.body.setTransform(boss.n / 32f, (boss.getSceneBounds()[3] + gs.player.u_2 / 2 + 40) / 32f, 0);
+        gs.player.body.setLinearVelocity(0, -5);
+        advance(0.4);
+    }
+
+    protected void beat(GameScene gs, PatrolBody boss) {
+        for (int i = 0; i < 40 && !boss.defeated; i++) stomp(gs, boss);
+        assertTrue(boss.defeated);
+    }
+
+    protected i.a.c.i.b_2 scoreLabel(LevelCompleteScene results) {
+        for (Object c : results.j_3) {
+            if (c instanceof i.a.c.i.b_2 && ((i.a.c.i.b_2) c).getText().toString().startsWith(activity.getString(R.string.score))) return (i.a.c.i.b_2) c;
+        }
+        throw new AssertionError("no score label");
+    }
+
+    protected <T> T child(i.a.c.a_2 parent, Class<T> type) {
+        for (Object c : parent.j_3) if (type.isInstance(c)) return type.cast(c);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    protected void tapOn(i.a.c.a_2 entity) {
+        float[] p = entity.getSceneCenterCoordinates();
+        tap(p[0], p[1]);
+    }
+
+    protected SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+}
