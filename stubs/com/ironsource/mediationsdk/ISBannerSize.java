@@ -1,14 +1,6 @@
-// Stand-in for IronSource's ISBannerSize: a banner's size in dp.
+// Stand-in for IronSource's ISBannerSize: a banner's size in dp (nothing reads it).
 package com.ironsource.mediationsdk;
 
 public class ISBannerSize {
-    public static final ISBannerSize BANNER = new ISBannerSize(320, 50);
-
-    public final int width;
-    public final int height;
-
-    public ISBannerSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+    public static final ISBannerSize BANNER = new ISBannerSize();
 }

@@ -7,7 +7,6 @@ package com.ironsource.mediationsdk;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.ViewGroup;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
@@ -54,7 +53,7 @@ public class IronSource {
             interstitialReady = initialized;
             if (interstitialListener == null) return;
             if (initialized) interstitialListener.onInterstitialAdReady();
-            else interstitialListener.onInterstitialAdLoadFailed(new IronSourceError(508, "Interstitial - init failed"));
+            else interstitialListener.onInterstitialAdLoadFailed(new IronSourceError());
         });
     }
 
@@ -66,7 +65,7 @@ public class IronSource {
         post(() -> {
             InterstitialListener l = interstitialListener;
             if (!interstitialReady) {
-                if (l != null) l.onInterstitialAdShowFailed(new IronSourceError(509, "Interstitial - no ads to show"));
+                if (l != null) l.onInterstitialAdShowFailed(new IronSourceError());
                 return;
             }
             interstitialReady = false;
@@ -87,7 +86,7 @@ public class IronSource {
         post(() -> {
             RewardedVideoListener l = rewardedVideoListener;
             if (!rewardedVideoAvailable) {
-                if (l != null) l.onRewardedVideoAdShowFailed(new IronSourceError(509, "Rewarded Video - no ads to show"));
+                if (l != null) l.onRewardedVideoAdShowFailed(new IronSourceError());
                 return;
             }
             rewardedVideosShown++;
@@ -95,7 +94,7 @@ public class IronSource {
                 l.onRewardedVideoAdOpened();
                 l.onRewardedVideoAdStarted();
                 l.onRewardedVideoAdEnded();
-                l.onRewardedVideoAdRewarded(new Placement("DefaultRewardedVideo", "Virtual Item", 1));
+                l.onRewardedVideoAdRewarded(new Placement());
                 l.onRewardedVideoAdClosed();
             }
         });
@@ -106,11 +105,5 @@ public class IronSource {
     }
 
     public static void loadBanner(IronSourceBannerLayout banner) {
-        banner.loaded = initialized;
-    }
-
-    public static void destroyBanner(IronSourceBannerLayout banner) {
-        banner.destroyed = true;
-        if (banner.getParent() instanceof ViewGroup) ((ViewGroup) banner.getParent()).removeView(banner);
     }
 }

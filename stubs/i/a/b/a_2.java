@@ -10,7 +10,7 @@ import android.view.View;
 
 public class a_2 implements View.OnTouchListener {
     public i.a.c.f.e_2 q;
-    public final i.a.b.d.d_2 t = new i.a.b.d.d_2();
+    public final i.a.b.d.d_2<i.a.b.d.c_2> t = new i.a.b.d.d_2<>();
     public final i.a.b.d.e.a_2 g = new i.a.b.d.e.a_2();
     public final i.a.f.c.e_2 l = new i.a.f.c.e_2();
     public final i.a.f.e.e_2 vertexBufferObjectManager = new i.a.f.e.e_2();
@@ -20,7 +20,6 @@ public class a_2 implements View.OnTouchListener {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean running;
     private long startTime, lastTime, frames;
-    private int surfaceWidth, surfaceHeight;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -62,8 +61,6 @@ public class a_2 implements View.OnTouchListener {
         handler.removeCallbacks(tick);
     }
 
-    public boolean isRunning() { return running; }
-
     public void onUpdate(float secondsElapsed) {
         g.Z(secondsElapsed);
         t.Z(secondsElapsed);
@@ -72,15 +69,9 @@ public class a_2 implements View.OnTouchListener {
         camera.g.p0(secondsElapsed);
     }
 
-    public void setSurfaceSize(int width, int height) {
-        surfaceWidth = width;
-        surfaceHeight = height;
-    }
-
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        float w = surfaceWidth > 0 ? surfaceWidth : view.getWidth();
-        float h = surfaceHeight > 0 ? surfaceHeight : view.getHeight();
+        float w = view.getWidth(), h = view.getHeight();
         if (w <= 0 || h <= 0) return false;
         float x = camera.a + event.getX() / w * camera.getWidth();
         float y = camera.d - event.getY() / h * camera.getHeight();

@@ -20,14 +20,13 @@ public class a_2 implements b_2 {
     public i.a.h.c.b.a_2 m = new i.a.h.c.b.a_2(1, 1, 1, 1);
     /** children (null until the first attach) and update handlers */
     public ArrayList<b_2> j_3;
-    public ArrayList<i.a.b.d.c_2> l_3;
+    public i.a.b.d.d_2<i.a.b.d.c_2> l_3;
 
     a_2 parentEntity;
     private final ArrayList<i.a.c.d.h_2> modifiers = new ArrayList<>();
     private float scaleX = 1, scaleY = 1;
     /** scale centre y, local (0 = bottom edge); NaN: the middle, AndEngine's default */
     public float scaleCenterY = Float.NaN;
-    private boolean disposed;
 
     public a_2(float x, float y, float width, float height) {
         n = x;
@@ -75,11 +74,6 @@ public class a_2 implements b_2 {
 
     @Override
     public void F() {
-        disposed = true;
-    }
-
-    public boolean isDisposed() {
-        return disposed;
     }
 
     @Override
@@ -103,7 +97,7 @@ public class a_2 implements b_2 {
 
     /** registerUpdateHandler / clearUpdateHandlers */
     public void t0(i.a.b.d.c_2 handler) {
-        if (l_3 == null) l_3 = new ArrayList<>();
+        if (l_3 == null) l_3 = new i.a.b.d.d_2<>();
         l_3.add(handler);
     }
 
@@ -168,10 +162,6 @@ public class a_2 implements b_2 {
         m.set(color.red, color.green, color.blue, color.alpha);
     }
 
-    /** flag setter; the sprites read it as flippedHorizontal */
-    public void P0(boolean flag) {
-    }
-
     /** after a geometry change; Scene: clearChildScene */
     public void J0() {
     }
@@ -183,11 +173,7 @@ public class a_2 implements b_2 {
 
     /** onManagedUpdate: update handlers (backwards, they may remove themselves), modifiers, then children */
     public void p0(float secondsElapsed) {
-        if (l_3 != null) {
-            for (int idx = l_3.size() - 1; idx >= 0; idx--) {
-                if (idx < l_3.size()) l_3.get(idx).Z(secondsElapsed);
-            }
-        }
+        if (l_3 != null) l_3.Z(secondsElapsed);
         for (int idx = modifiers.size() - 1; idx >= 0; idx--) {
             if (idx >= modifiers.size()) continue;
             i.a.c.d.h_2 modifier = modifiers.get(idx);
@@ -239,7 +225,6 @@ public class a_2 implements b_2 {
         return p;
     }
 
-    @Override
     public float[] getSceneCenterCoordinates() {
         return convertLocalToSceneCoordinates(t / 2, u_2 / 2);
     }

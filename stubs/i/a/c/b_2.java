@@ -15,6 +15,4 @@ public interface b_2 {
     void f(boolean ignoreUpdate);
 
     void setVisible(boolean visible);
-
-    float[] getSceneCenterCoordinates();
 }

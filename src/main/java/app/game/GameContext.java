@@ -236,7 +236,7 @@ public class GameContext {
 	public i.a.a.f.a_2 clickSound, buttonSound, touchSound, billingPrefs, overlaySound, attackSound, attackStartSound,
 			balloonSound, bumpSound, mushroomSound, powerUpSound, spawnSound, bonusSound, bounceSound, breakSound,
 			crushSound, deathSound, doorSound, shrinkSound, transformSound, dropSound, enterSound, finishSound,
-			hitSound, hurrySound, jumpSound, kickSound, landSound, landSoundPlayer, rumbleSound, stompSound,
+			hitSound, hurrySound, jumpSound, kickSound, landSound, rumbleSound, stompSound,
 			shootSound, triggerSound, gemSound;
 	public i.a.a.f.a_2 boss1Walk, boss2Walk, boss2Ground, boss2Jump, boss2StartFight, bossSound5, boss6Attack,
 			boss7Catch, boss7Shot;

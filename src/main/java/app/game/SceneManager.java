@@ -374,7 +374,7 @@ public class SceneManager {
 
     /**
      * Shows the level select screen. The level select atlas is built on the first visit only, but
-     * a new LevelSelectScene is made on every visit.
+     * a new LevelScene2 is made on every visit.
      */
     public void showLevelSelect(final i.a.b.a_2 scene) {
         loadingScene.updateProgressBar();

@@ -18,6 +18,4 @@ public interface RewardedVideoListener {
     void onRewardedVideoAdRewarded(Placement placement);
 
     void onRewardedVideoAdShowFailed(IronSourceError error);
-
-    void onRewardedVideoAdClicked(Placement placement);
 }

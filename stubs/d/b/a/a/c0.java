@@ -7,12 +7,7 @@ import java.util.concurrent.Callable;
 import com.android.billingclient.api.Purchase;
 
 public class c0 implements Callable<Purchase.a_2> {
-    public final c_2 a;
-    public final String b;
-
     public c0(c_2 client, String skuType) {
-        this.a = client;
-        this.b = skuType;
     }
 
     @Override

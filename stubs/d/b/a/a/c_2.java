@@ -114,4 +114,17 @@ public class c_2 extends BillingClient {
         }
         return null;
     }
+
+    /** OK if the bound store holds the purchase of this token (consume drops it), else 8 (item not owned) */
+    static e_2 owned(String token, boolean consume) {
+        synchronized (storeOwned) {
+            for (Purchase purchase : storeOwned) {
+                if (purchase.a().equals(token)) {
+                    if (consume) storeOwned.remove(purchase);
+                    return o.k;
+                }
+            }
+        }
+        return o.r(8, "Item not owned.");
+    }
 }

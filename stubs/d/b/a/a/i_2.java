@@ -30,9 +30,4 @@ public class i_2 {
     public String c() {
         return b.optString("packageName");
     }
-
-    @Override
-    public String toString() {
-        return "SkuDetails: " + a;
-    }
 }

@@ -3,8 +3,6 @@ package d.b.a.a;
 
 import java.util.concurrent.Callable;
 
-import com.android.billingclient.api.Purchase;
-
 public class t implements Callable<Void> {
     public final c_2 a;
     public final a_2 b;
@@ -18,13 +16,7 @@ public class t implements Callable<Void> {
 
     @Override
     public Void call() {
-        boolean owned = false;
-        synchronized (c_2.storeOwned) {
-            for (Purchase purchase : c_2.storeOwned) {
-                owned |= purchase.a().equals(b.a);
-            }
-        }
-        final e_2 result = owned ? o.k : o.r(8, "Item not owned.");
+        final e_2 result = c_2.owned(b.a, false);
         a.c.post(new Runnable() {
             @Override
             public void run() {

@@ -3,8 +3,6 @@ package d.b.a.a;
 
 import java.util.concurrent.Callable;
 
-import com.android.billingclient.api.Purchase;
-
 public class u implements Callable<Void> {
     public final c_2 a;
     public final f_2 b;
@@ -18,16 +16,7 @@ public class u implements Callable<Void> {
 
     @Override
     public Void call() {
-        boolean owned = false;
-        synchronized (c_2.storeOwned) {
-            for (Purchase purchase : c_2.storeOwned) {
-                if (purchase.a().equals(b.a)) {
-                    owned = c_2.storeOwned.remove(purchase);
-                    break;
-                }
-            }
-        }
-        final e_2 result = owned ? o.k : o.r(8, "Item not owned.");
+        final e_2 result = c_2.owned(b.a, true);
         a.c.post(new Runnable() {
             @Override
             public void run() {

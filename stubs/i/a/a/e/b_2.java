@@ -1,5 +1,5 @@
-// Stand-in for AndEngine's MusicFactory (obfuscated i.a.a.e.b_2): opens the asset (missing -> IOException) and
-// registers a Music with the manager.
+// Stand-in for AndEngine's MusicFactory (obfuscated i.a.a.e.b_2): opens the asset (missing -> IOException) for a
+// new Music.
 package i.a.a.e;
 
 import android.content.Context;
@@ -14,8 +14,6 @@ public class b_2 {
     /** createMusicFromAsset */
     public static a_2 a(c_2 manager, Context context, String file) throws IOException {
         context.getAssets().open(basePath + file).close();
-        a_2 music = new a_2(manager, basePath + file);
-        manager.add(music);
-        return music;
+        return new a_2();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for AndEngine's SoundFactory (obfuscated i.a.a.f.b_2): opens the asset (missing -> IOException) and
-// registers a Sound with the manager.
+// Stand-in for AndEngine's SoundFactory (obfuscated i.a.a.f.b_2): opens the asset (missing -> IOException) for a
+// new Sound.
 package i.a.a.f;
 
 import android.content.Context;
@@ -14,8 +14,6 @@ public class b_2 {
     /** createSoundFromAsset */
     public static a_2 a(c_2 manager, Context context, String file) throws IOException {
         context.getAssets().open(basePath + file).close();
-        a_2 sound = new a_2(manager, basePath + file);
-        manager.add(sound);
-        return sound;
+        return new a_2();
     }
 }

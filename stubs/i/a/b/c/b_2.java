@@ -14,10 +14,6 @@ public class b_2 implements i.a.b.d.c_2 {
         d = y + height;
     }
 
-    public float getXMin() { return a; }
-    public float getXMax() { return b; }
-    public float getYMin() { return c; }
-    public float getYMax() { return d; }
     public float getWidth() { return b - a; }
     public float getHeight() { return d - c; }
 
@@ -47,9 +43,5 @@ public class b_2 implements i.a.b.d.c_2 {
             float[] centre = ((i.a.c.a_2) h).getSceneCenterCoordinates();
             G(centre[0], centre[1]);
         }
-    }
-
-    @Override
-    public void e() {
     }
 }

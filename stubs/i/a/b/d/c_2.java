@@ -4,5 +4,7 @@ package i.a.b.d;
 public interface c_2 {
     void Z(float secondsElapsed);
 
-    void e();
+    /** reset: nothing calls it */
+    default void e() {
+    }
 }

@@ -4,16 +4,11 @@ package i.a.b.d;
 
 import java.util.ArrayList;
 
-public class d_2 extends ArrayList<c_2> implements c_2 {
+public class d_2<T extends c_2> extends ArrayList<T> implements c_2 {
     @Override
     public void Z(float secondsElapsed) {
         for (int i = size() - 1; i >= 0; i--) {
             if (i < size()) get(i).Z(secondsElapsed);
         }
-    }
-
-    @Override
-    public void e() {
-        for (int i = size() - 1; i >= 0; i--) get(i).e();
     }
 }

@@ -26,7 +26,6 @@ public class e_2 extends i.a.c.a_2 {
     }
 
     /** setTouchAreaBindingOnActionDownEnabled: the area taking a DOWN gets the moves and the UP that follow */
-    @Override
     public void P0(boolean bindOnDown) {
         this.bindOnDown = bindOnDown;
     }

@@ -7,7 +7,7 @@ public class d_2 extends i.a.c.g.a_2 {
     /** flippedHorizontal, set through P0 */
     public boolean c0;
     public int h;
-    public float x, y;
+    public float x;
     public i.a.c.h.g.d_2 b0;
     private final i.a.f.c.j.b_2 region;
 
@@ -25,7 +25,6 @@ public class d_2 extends i.a.c.g.a_2 {
         return region;
     }
 
-    @Override
     public void P0(boolean flippedHorizontal) {
         c0 = flippedHorizontal;
     }

@@ -3,17 +3,13 @@
 package i.a.d.b;
 
 public class a_2 extends i.a.c.a_2 {
-    public String name;
     public int X, Y, a0, h;
-    public int tileWidth;
     public int[][] tiles;
 
-    public a_2(String name, int columns, int rows, int tileWidth, int tileHeight) {
+    public a_2(int columns, int rows, int tileWidth, int tileHeight) {
         super(columns * tileWidth / 2f, rows * tileHeight / 2f, columns * tileWidth, rows * tileHeight);
-        this.name = name;
         X = columns;
         Y = rows;
-        this.tileWidth = tileWidth;
         a0 = tileHeight;
         tiles = new int[rows][columns];
     }

@@ -33,7 +33,6 @@ public class c_2 {
         map.e = num(root, "tileheight");
         for (Element child : children(root, null)) {
             switch (child.getTagName()) {
-                case "properties": properties(child, map.h); break;
                 case "layer": map.f.add(layer(child, map)); break;
                 case "objectgroup": map.g.add(group(child)); break;
                 default: break;
@@ -43,7 +42,7 @@ public class c_2 {
     }
 
     private static a_2 layer(Element el, e_2 map) throws IOException {
-        a_2 layer = new a_2(el.getAttribute("name"), num(el, "width"), num(el, "height"), map.d, map.e);
+        a_2 layer = new a_2(num(el, "width"), num(el, "height"), map.d, map.e);
         for (Element data : children(el, "data")) {
             int i = 0;
             if ("csv".equals(data.getAttribute("encoding"))) {
@@ -65,14 +64,12 @@ public class c_2 {
 
     private static f_2 group(Element el) {
         f_2 group = new f_2();
-        group.a = el.getAttribute("name");
         for (Element o : children(el, "object")) {
             d_2 object = new d_2();
             object.a = num(o, "x");
             object.b = num(o, "y");
             object.c = num(o, "width");
             object.d = num(o, "height");
-            object.f = o.getAttribute("name");
             object.g = o.hasAttribute("type") ? o.getAttribute("type") : o.getAttribute("class");
             for (Element props : children(o, "properties")) properties(props, object.e);
             group.b.add(object);
@@ -82,7 +79,7 @@ public class c_2 {
 
     private static void properties(Element el, java.util.List<g_2> into) {
         for (Element p : children(el, "property")) {
-            into.add(new g_2(p.getAttribute("name"), p.hasAttribute("value") ? p.getAttribute("value") : p.getTextContent()));
+            into.add(new g_2(p.hasAttribute("value") ? p.getAttribute("value") : p.getTextContent()));
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for AndEngine's TMXTiledMap (obfuscated i.a.d.b.e_2): columns b, rows c, tile size d x e, tile layers f,
-// object groups g, map properties h.
+// object groups g.
 package i.a.d.b;
 
 import java.util.ArrayList;
@@ -8,5 +8,4 @@ public class e_2 {
     public int b, c, d, e;
     public final ArrayList<a_2> f = new ArrayList<>();
     public final ArrayList<f_2> g = new ArrayList<>();
-    public final ArrayList<g_2> h = new ArrayList<>();
 }

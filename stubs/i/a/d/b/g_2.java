@@ -1,12 +1,10 @@
-// Stand-in for AndEngine's TMXObjectProperty (obfuscated i.a.d.b.g_2): a name (a) and value (b).
+// Stand-in for AndEngine's TMXObjectProperty (obfuscated i.a.d.b.g_2): its value (b); the project reads no name.
 package i.a.d.b;
 
 public class g_2 {
-    public final String a;
     public final String b;
 
-    public g_2(String name, String value) {
-        a = name;
+    public g_2(String value) {
         b = value;
     }
 }

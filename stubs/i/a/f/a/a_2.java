@@ -6,7 +6,6 @@ import android.content.Context;
 import java.io.IOException;
 
 public class a_2 implements f_2 {
-    public final String assetPath;
     public final float size;
 
     public a_2(Context context, String assetPath, float size) {
@@ -15,11 +14,9 @@ public class a_2 implements f_2 {
         } catch (IOException e) {
             throw new RuntimeException("Font asset missing: " + assetPath, e);
         }
-        this.assetPath = assetPath;
         this.size = size;
     }
 
-    @Override
     public float measureText(CharSequence text) {
         return measureText(text, 0, text.length());
     }
@@ -34,7 +31,6 @@ public class a_2 implements f_2 {
         return longest * 0.6f * size;
     }
 
-    @Override
     public float getLineHeight() {
         return size;
     }

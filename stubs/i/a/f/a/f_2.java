@@ -2,9 +2,5 @@
 package i.a.f.a;
 
 public interface f_2 {
-    float measureText(CharSequence text);
-
     float measureText(CharSequence text, int start, int end);
-
-    float getLineHeight();
 }

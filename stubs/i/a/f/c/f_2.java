@@ -1,15 +1,6 @@
-// Stand-in for AndEngine's TextureOptions (obfuscated i.a.f.c.f_2).
+// Stand-in for AndEngine's TextureOptions (obfuscated i.a.f.c.f_2): nothing is drawn, so they keep nothing.
 package i.a.f.c;
 
 public class f_2 {
-    public static final f_2 g = new f_2(true, false);
-    public static final f_2 h = new f_2(true, true);
-    public static final f_2 j = new f_2(false, false);
-
-    public final boolean linear, repeat;
-
-    public f_2(boolean linear, boolean repeat) {
-        this.linear = linear;
-        this.repeat = repeat;
-    }
+    public static final f_2 g = new f_2(), h = new f_2(), j = new f_2();
 }

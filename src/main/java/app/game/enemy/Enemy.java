@@ -245,8 +245,10 @@ public abstract class Enemy extends i.a.c.h.a_2 {
         needsReposition = true;
         health = 0;
         defeated = true;
-        body.setActive(true);
-        body.setType(BodyDef.BodyType.DynamicBody);
+        // ContactHandler launches from inside the world step, where Box2D forbids (asserts on) these two;
+        // a touching body is active already, and a release build skips the type change there anyway.
+        if (!body.getWorld().isLocked()) body.setActive(true);
+        if (!body.getWorld().isLocked()) body.setType(BodyDef.BodyType.DynamicBody);
         body.setLinearVelocity(0,0);
         h0();
         i0();

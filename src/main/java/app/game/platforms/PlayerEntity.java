@@ -158,7 +158,7 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
         Vector2[] vertices = {new Vector2(right, bottom), new Vector2(right, top), new Vector2(left, top), new Vector2(left, bottom)};
         Body playerBody = d.g.d.w.q.u(enemySpawn, this, vertices, BodyDef.BodyType.DynamicBody, fixtureDef);
         // Index 0 is read before the foot fixture is added, so bodyFixture is the outline that
-        // createPolygonBody made.
+        // d.g.d.w.q.u made.
         this.bodyFixture = playerBody.getFixtureList().get(0);
         this.body = playerBody;
         playerBody.setUserData("player");

@@ -4,7 +4,7 @@ import app.animation.easing.EaseOutQuint;
 
 /**
  * Level-select button that shifts the track and the scroller by 1200 when the level scene is not
- * locked.
+ * scrolling.
  */
 public class ActionButton extends i.a.c.h.c_2 {
 
@@ -32,14 +32,14 @@ public class ActionButton extends i.a.c.h.c_2 {
         super.i(event, localX, localY);
         if (event.c()) {
             LevelScene2 levelScene2;
-            // While the scene is locked, the press is consumed without changing startIndex.
+            // While the scene is scrolling, the press is consumed without changing startIndex.
             if (!this.owner.scrolling) {
                 // Every accepted press lowers startIndex by one before either animation is
                 // started.
                 this.owner.startIndex--;
                 levelScene2 = this.owner;
                 // Over 0.35, the track moves from its current l0() to 1200 further. Its listener
-                // sets locked to true from d and back to false from a.
+                // sets scrolling to true from d and back to false from a.
                 levelScene2.track.J(new i.a.c.d.k(0.35f, levelScene2.track.l0(),
                         (float) (this.owner.track.l0() + 1200), new i.a.c.d.h_2.a_2() {
 

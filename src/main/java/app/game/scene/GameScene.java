@@ -62,9 +62,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
     // the camera, 128 walls only enemies and items meet (Enemy.defeat and the item fixtures use 139/129).
     public static FixtureDef groundFixture = d.g.d.w.q.r(0, 0, 0, false, (short) 1, (short) -1, (short) 0);
     public static FixtureDef enemyFixture = d.g.d.w.q.r(1, 0, 0, false, (short) 8, (short) 139, (short) 0);
-    public static FixtureDef fixtureDef = d.g.d.w.q.r(1, 0, 0, true, (short) 8, (short) 2, (short) 0);
-    public static FixtureDef octopusFixture = d.g.d.w.q.r(1, 0, 0, true, (short) 8, (short) 2, (short) 0);
-    public static FixtureDef birdFixture = d.g.d.w.q.r(1, 0, 0, true, (short) 8, (short) 2, (short) 0);
+    public static FixtureDef fixtureDef = d.g.d.w.q.r(1, 0, 0, true, (short) 8, (short) 2, (short) 0), octopusFixture = fixtureDef, birdFixture = fixtureDef;
     public static FixtureDef enemyObstacleFixture = d.g.d.w.q.r(0, 0, 0, false, (short) 128, (short) 8, (short) 0);
     public static FixtureDef bulletFixture = d.g.d.w.q.r(1, 0, 0, false, (short) 16, (short) 1, (short) 0);
 
@@ -268,6 +266,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
             case "cloudlift2": made = new Lift(this, x, y, true); break;
             case "pipe": case "exitpipe": pipes.add(new float[] {o.a, o.a + o.c, mapHeight - o.b - o.d, "pipe".equals(o.g) ? 1 : 0}); break;
             case "exit": spawnX = o.a; spawnY = o.b; break;
+            case "trap": d.g.d.w.q.l(physicsWorld, x, y, o.c, o.d, BodyDef.BodyType.StaticBody, d.g.d.w.q.r(0, 0, 0, true, (short) 1, (short) -1, (short) 0)).setUserData("trap"); break;
             case "flag":
                 flagX = x;
                 flagBottom = mapHeight - o.b - o.d;
@@ -291,6 +290,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
             }; break;
             case "hopper": made = new SpikeEnemy2(x, y, game.frogRegion, stage, 2, physicsWorld, dynamic, enemyFixture, cam, this) {
                 boolean touching;
+                { chasesPlayer = true; } // its leaps aim at the player, on either side
                 @Override public void updateBehavior() { touching = touchEnemy(this, touching, true); }
             }; break;
             case "jumper": made = new Spring(x, y, game.flyingFishRegion, stage, 1, physicsWorld, dynamic, enemyFixture, cam) {

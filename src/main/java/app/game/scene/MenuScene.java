@@ -161,7 +161,7 @@ public class MenuScene extends BaseScene implements i.a.c.f.g.a_2.a_3, ShopScene
             i.a.c.d.h_2 scalerOut = new i.a.c.d.q(0.6f,
                     0.35f, 0.0f, new GameEventHandler(this));
 
-            // The three steps are grouped in this order; CoinScaleListener is attached only to the
+            // The three steps are grouped in this order; GameEventHandler is attached only to the
             // last one.
             i.a.c.d.r scalers = new i.a.c.d.r(new i.a.c.d.h_2[] {scaler,
                     scaler2, scalerOut});

@@ -60,7 +60,7 @@ public class ReviveButton extends i.a.c.h.c_2 {
                             @Override
                             public void onVideoClosed() {
                                 GameScene scene = GameContext.INSTANCE.gameScene;
-                                // Every trigger block is reactivated with its cooldown reset, and
+                                // Every trigger block is reactivated with its crumble stage reset, and
                                 // the array is dropped.
                                 if (scene.destroyBlocks != null) {
                                     for (int i = 0; i < scene.destroyBlocks.length; i ++) {

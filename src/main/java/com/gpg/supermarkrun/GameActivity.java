@@ -150,7 +150,7 @@ public class GameActivity extends Activity {
             GC.hurrySound = sound("hurry.mp3");
             GC.jumpSound = sound("jump.mp3");
             GC.kickSound = sound("kick.mp3");
-            GC.landSound = GC.landSoundPlayer = sound("land.mp3");
+            GC.landSound = sound("land.mp3");
             GC.rumbleSound = sound("rumble.mp3");
             GC.stompSound = sound("stomp.mp3");
             GC.shootSound = sound("shoot.mp3");

@@ -6,10 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.view.MotionEvent;
-
-import app.game.SceneManager;
 import app.game.enemy.ScrollingEnemy;
 import app.game.scene.BonusBody;
 import app.game.scene.BonusTrigger;
@@ -22,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** J15 blocks and J16 power-ups, in level 1's map (level/1.tmx), hit and taken as a player does. */
 public class BlockJobsTest extends GameTestBase {
@@ -33,7 +28,7 @@ public class BlockJobsTest extends GameTestBase {
         GameScene s = level(1);
         BumpOwner coin = block(s, 352), brick = block(s, 416), diamond = block(s, 672);
         int coins = s.coinCount, bumps = game.bumpSound.plays;
-        put(s, coin.n, 160);
+        put(coin.n, 160);
         jump();
         assertEquals(coins + 1, s.coinCount);
         assertEquals(String.valueOf(coins + 1), s.coinLabel.getText().toString());
@@ -44,16 +39,12 @@ public class BlockJobsTest extends GameTestBase {
         jump();
         assertEquals(coins + 1, s.coinCount);
 
-        put(s, brick.n, 160);
+        put(brick.n, 160);
         jump();
         assertTrue(brick.b && brick.leftGround.isActive());
         assertEquals(0, s.blocksDestroyed);
 
-        put(s, diamond.n, 160);
-        jump();
-        BonusBody gem = only(s.j_3, BonusBody.class);
-        put(s, diamond.n, onTop(diamond));
-        jump();
+        BonusBody gem = bumpAndTake(diamond, s, BonusBody.class);
         assertTrue(gem.triggered);
         assertFalse(gem.b);
         assertEquals(400, s.scoreValue);
@@ -65,25 +56,25 @@ public class BlockJobsTest extends GameTestBase {
         GameScene s = level(1);
         // The two walkers patrol under these blocks: stomp them first.
         for (ScrollingEnemy walker : walkers(s)) {
-            put(s, walker.n - 16, walker.o_2 + 90);
+            put(walker.n - 16, walker.o_2 + 90);
             assertTrue(walker.defeated);
         }
         BumpOwner hidden = block(s, 1952), bonus = block(s, 1824), balloon = block(s, 1696);
         int coins = s.coinCount;
         assertFalse(hidden.b);
-        put(s, hidden.n, 160);
+        put(hidden.n, 160);
         jump();
         assertTrue(hidden.b);
         assertEquals(1, s.hiddenBlocksFound);
         assertEquals(coins + 1, s.coinCount);
 
-        put(s, bonus.n, 160);
+        put(bonus.n, 160);
         jump();
         jump();
         assertEquals(coins + 3, s.coinCount);
 
         int sounds = game.balloonSound.plays;
-        put(s, balloon.n, 160);
+        put(balloon.n, 160);
         jump();
         advance(1);
         i.a.c.h.d_2 lift = null;
@@ -100,17 +91,17 @@ public class BlockJobsTest extends GameTestBase {
     public void mushroomGrowsThePlayerWhoThenBreaksABrick() {
         GameScene s = level(1);
         BumpOwner mush = block(s, 480), brick = block(s, 416);
-        put(s, mush.n, 160);
+        put(mush.n, 160);
         jump();
-        CoinPickup mushroom = only(s.coinLayer.j_3, CoinPickup.class);
-        put(s, 720, 160);
+        CoinPickup mushroom = child(s.coinLayer, CoinPickup.class);
+        put(720, 160);
         advance(2);
         assertTrue(mushroom.collected);
         assertEquals(1, s.player.formState);
         assertEquals(100, s.scoreValue);
 
         int sounds = game.spawnSound.plays;
-        put(s, brick.n, 160);
+        put(brick.n, 160);
         jump();
         assertFalse(brick.b);
         assertFalse(brick.leftGround.isActive());
@@ -127,11 +118,7 @@ public class BlockJobsTest extends GameTestBase {
     public void starGivesTimedInvincibilityWithItsMusic() {
         GameScene s = level(1);
         BumpOwner star = block(s, 608);
-        put(s, star.n, 160);
-        jump();
-        CoinBody pickup = only(s.coinLayer.j_3, CoinBody.class);
-        put(s, star.n, onTop(star));
-        jump();
+        CoinBody pickup = bumpAndTake(star, s.coinLayer, CoinBody.class);
         assertTrue(pickup.triggered);
         assertTrue(s.player.cutsceneActive);
         assertSame(game.cutsceneMusic, s.sceneMusic);
@@ -139,14 +126,14 @@ public class BlockJobsTest extends GameTestBase {
         assertFalse(game.levelMusic.e.isPlaying());
 
         ScrollingEnemy walker = walkers(s).get(0);
-        put(s, 1650, 160);
+        put(1650, 160);
         advance(1.5);
         assertTrue(walker.defeated);
         assertEquals(1, s.enemiesKilled);
         assertEquals(0, s.player.formState);
         assertFalse(s.player.isDead);
 
-        put(s, 250, 160);
+        put(250, 160);
         advance(14);
         assertFalse(s.player.cutsceneActive);
         assertSame(game.levelMusic, s.sceneMusic);
@@ -156,23 +143,18 @@ public class BlockJobsTest extends GameTestBase {
     /** J16: a grown player (form kept from the level before) gets the flower's fire form; hits shrink, then kill. */
     @Test
     public void flowerGivesFireFormAndHitsShrinkThenKill() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("levels", Context.MODE_PRIVATE).edit()
-                .putInt("playerState", 1).putInt("playerStateInLevel", 3).commit();
+        prefs("levels").edit().putInt("playerState", 1).putInt("playerStateInLevel", 3).commit();
         GameScene s = level(4);
         assertEquals(1, s.player.formState);
         BumpOwner mush = block(s, 480);
-        put(s, mush.n, 160);
-        jump();
-        BonusTrigger flower = only(s.coinLayer.j_3, BonusTrigger.class);
-        put(s, mush.n, onTop(mush));
-        jump();
+        BonusTrigger flower = bumpAndTake(mush, s.coinLayer, BonusTrigger.class);
         assertTrue(flower.triggered);
         assertEquals(2, s.player.formState);
         assertEquals(1, s.heartIcon.e0);
 
         List<ScrollingEnemy> walkers = walkers(s);
         int shrinks = game.shrinkSound.plays;
-        put(s, 1650, 160);
+        put(1650, 160);
         advance(1.5);
         assertEquals(0, s.player.formState);
         assertEquals(shrinks + 1, game.shrinkSound.plays);
@@ -180,35 +162,30 @@ public class BlockJobsTest extends GameTestBase {
 
         advance(1);
         ScrollingEnemy second = walkers.get(1);
-        put(s, second.n - 120, 160);
+        put(second.n - 120, 160);
         advance(1.5);
         assertTrue(s.player.isDead);
     }
 
-    private GameScene level(int n) {
-        startToMenu();
-        SceneManager.instance.startLevel(activity.a, n);
-        advance(4);
-        return (GameScene) current();
-    }
-
     /** Sets the player's body down at a scene position and lets the world run on. */
-    private void put(GameScene s, float x, float y) {
-        s.player.body.setTransform(x / 32f, y / 32f, 0);
-        s.player.body.setLinearVelocity(0, 0);
+    private void put(float x, float y) {
+        place(x, y);
         advance(0.5);
     }
 
-    private float onTop(BumpOwner block) {
-        return block.o_2 + block.u_2 / 2 + 32;
+    /** Bumps a block from below, then jumps from on top of it into what came out of it (a child of layer). */
+    private <T> T bumpAndTake(BumpOwner block, i.a.c.a_2 layer, Class<T> type) {
+        put(block.n, 160);
+        jump();
+        T item = child(layer, type);
+        put(block.n, block.o_2 + block.u_2 / 2 + 32);
+        jump();
+        return item;
     }
 
     /** Holds the HUD jump control, as a player does to reach a block two tiles up, then lands. */
     private void jump() {
-        i.a.b.c.a_2 camera = activity.a.getCamera();
-        touch(MotionEvent.ACTION_DOWN, camera.a + 1100, camera.c + 110);
-        advance(0.5);
-        touch(MotionEvent.ACTION_UP, camera.a + 1100, camera.c + 110);
+        jump(0.5);
         advance(1);
     }
 
@@ -222,13 +199,6 @@ public class BlockJobsTest extends GameTestBase {
     private List<ScrollingEnemy> walkers(GameScene s) {
         List<ScrollingEnemy> found = new ArrayList<>();
         for (Object child : s.j_3) if (child instanceof ScrollingEnemy) found.add((ScrollingEnemy) child);
-        return found;
-    }
-
-    private <T> T only(List<?> children, Class<T> type) {
-        T found = null;
-        for (Object child : children) if (type.isInstance(child)) found = type.cast(child);
-        assertNotNull(type.getSimpleName(), found);
         return found;
     }
 }

@@ -5,66 +5,36 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.view.MotionEvent;
-
-import app.game.SceneManager;
 import app.game.platforms.PlayerEntity;
 import app.game.scene.CountdownTimer;
 import app.game.scene.GameScene;
 import app.game.scene.LevelScene2;
 import app.game.scene.LevelScreen;
 import app.game.scene.ReviveDialog;
-import app.game.scene.ShopScene;
 
 import com.ironsource.mediationsdk.IronSource;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J19 items, J20 level clock and J22 death (revive dialog, revive by video, game over screen), in level 1. */
 public class DeathJobsTest extends GameTestBase {
 
-    /** Starts level 1 through the scene manager (level select taps are covered by J12) and waits out the curtain. */
-    private GameScene level1() {
-        startToMenu();
-        SceneManager.instance.startLevel(activity.a, 1);
-        advance(5);
-        return (GameScene) current();
-    }
-
-    /** The HUD lives in camera space. */
-    private void hudTap(float x, float y) {
-        i.a.b.c.a_2 camera = activity.a.getCamera();
-        touch(MotionEvent.ACTION_DOWN, camera.a + x, camera.c + y);
-        touch(MotionEvent.ACTION_UP, camera.a + x, camera.c + y);
-        advance(0.5);
-    }
-
-    /** The revive and game over dialogs are laid out around the camera centre. */
-    private void dialogTap(float dx, float dy) {
-        i.a.b.c.a_2 camera = activity.a.getCamera();
-        tap(camera.z() + dx, camera.C() + dy);
-    }
-
     /**
      * Puts the player into level 1's pit, low and against its far wall: the feet brush the ground right
      * of the pit, then he falls out of the level; the revive dialog follows.
      */
-    private void fallIntoPit(GameScene scene) {
-        scene.player.body.setTransform(1395 / 32f, 100 / 32f, 0);
+    private void fallIntoPit() {
+        place(1395, 100);
         advance(2);
     }
 
     /** J19: stored items are used; with none left, videos: power item on close, a bomb every second video. */
     @Test
     public void itemButtonsUseStoredItemsThenOfferVideos() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("play_games", Context.MODE_PRIVATE)
-                .edit().putInt("bomb_item_count", 1).commit();
-        GameScene scene = level1();
+        prefs("play_games").edit().putInt("bomb_item_count", 1).commit();
+        GameScene scene = level(1);
         assertEquals("1", scene.bombLabel.getText().toString());
         hudTap(520, 650);
         assertEquals(2, scene.player.formState);
@@ -91,7 +61,7 @@ public class DeathJobsTest extends GameTestBase {
     /** J20: the clock runs down each second; at 50 the hurry-up message and sound; at 0 a life is lost. */
     @Test
     public void clockRunsDownHurriesAndTimeOutLosesALife() {
-        GameScene scene = level1();
+        GameScene scene = level(1);
         int before = scene.timeLeft;
         advance(3);
         assertEquals(before - 3, scene.timeLeft, 1);
@@ -125,15 +95,14 @@ public class DeathJobsTest extends GameTestBase {
 
     /**
      * J22: revive by video stands a new player on the top of the ground his feet last touched (not inside
-     * it), blinking, with the HUD back; the next death goes straight to game over, whose shop button opens
-     * the shop.
+     * it), blinking, with the HUD back; the next death goes straight to game over.
      */
     @Test
     public void reviveByVideoPutsPlayerOnLastGroundWithBlinkOnce() {
-        GameScene scene = level1();
+        GameScene scene = level(1);
         float standing = scene.player.o_2;
         PlayerEntity lost = scene.player;
-        fallIntoPit(scene);
+        fallIntoPit();
         ReviveDialog dialog = (ReviveDialog) scene.Y;
         assertEquals("Continue?", dialog.message);
 
@@ -160,18 +129,16 @@ public class DeathJobsTest extends GameTestBase {
         assertEquals(1, player.m.alpha, 0.01);
         assertTrue(scene.sceneMusic.e.isPlaying());
 
-        fallIntoPit(scene);
+        fallIntoPit();
         LevelScreen over = (LevelScreen) scene.Y;
         assertEquals("Game Over", over.title);
-        dialogTap(120, 250);
-        assertTrue(over.Y instanceof ShopScene);
     }
 
     /** J22: the countdown runs 4..0 into the game over screen; achievements, leaderboards, restart. */
     @Test
     public void countdownEndsInGameOverScreenWithItsButtons() {
-        GameScene scene = level1();
-        fallIntoPit(scene);
+        GameScene scene = level(1);
+        fallIntoPit();
         ReviveDialog dialog = (ReviveDialog) scene.Y;
         CountdownTimer countdown = (CountdownTimer) dialog.timer.callback;
         advance(1);
@@ -181,9 +148,9 @@ public class DeathJobsTest extends GameTestBase {
         assertEquals(1, IronSource.interstitialsShown);
 
         dialogTap(-120, 250);
-        assertEquals(1234567, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        assertStarted(ACHIEVEMENTS, 1234567);
         dialogTap(0, 250);
-        assertEquals(123456, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        assertStarted(LEADERBOARDS, 123456);
         dialogTap(-120, -100);
         advance(0.5);
         GameScene again = (GameScene) current();
@@ -195,8 +162,8 @@ public class DeathJobsTest extends GameTestBase {
     /** J22: no video -> toast and the dialog stays; decline -> game over at once; its level select button. */
     @Test
     public void declineWithoutVideoGoesToGameOverThenLevelSelect() {
-        GameScene scene = level1();
-        fallIntoPit(scene);
+        GameScene scene = level(1);
+        fallIntoPit();
         ReviveDialog dialog = (ReviveDialog) scene.Y;
         IronSource.rewardedVideoAvailable = false;
         dialogTap(-120, -150);

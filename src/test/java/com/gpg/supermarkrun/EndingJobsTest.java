@@ -9,10 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.game.SceneManager;
 import app.game.scene.GameScene;
 import app.game.scene.LevelScene2;
 import app.game.scene.PatrolBody;
@@ -26,26 +24,16 @@ import app.game.ui.WinRetryButton;
 
 import com.google.android.gms.games.Games;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class EndingJobsTest extends GameTestBase {
 
-    @Before
-    public void clearEndingState() {
-        Games.Achievements.unlocked.clear();
-        Games.Leaderboards.scores.clear();
-        game.rateLater = game.paused = game.tutorialMode = game.gameFinished = false;
-    }
-
     /** J23: the flag -> results counting up to 3 stars, best score, progress and scores saved; Later; next level. */
     @Test
     public void levelEndShowsResultsSavesProgressAndStartsNextLevel() {
-        startToMenu();
-        GameScene gs = play(1);
+        GameScene gs = level(1);
         LevelCompleteScene results = reachFlag(gs);
         assertEquals(activity.getString(R.string.score) + "\t\t\t\n3000", scoreLabel(results).getText().toString());
         assertEquals(0, results.buttonMiddle.e0);
@@ -74,8 +62,7 @@ public class EndingJobsTest extends GameTestBase {
     public void levelEndKeepsBestScoreGrantsVideoCoinsAndRemembersNever() {
         prefs("levels").edit().putString("points0", "5000,3;").putInt("maxPassedLevel", 5).commit();
         prefs("play_games").edit().putInt("totalScoreGP", 500).putInt("coinsCollectedGP", 10).commit();
-        startToMenu();
-        GameScene gs = play(1);
+        GameScene gs = level(1);
         gs.timeLeft = 100;
         LevelCompleteScene results = reachFlag(gs);
         assertEquals(1, results.buttonMiddle.e0);
@@ -109,8 +96,7 @@ public class EndingJobsTest extends GameTestBase {
     /** J24: level 20's boss wakes with its music, charges, shoots, takes stomps; beaten -> results (rated OK), world 2 opens. */
     @Test
     public void bossBeatenShowsResultsAndUnlocksNextWorld() {
-        startToMenu();
-        GameScene gs = play(20);
+        GameScene gs = level(20);
         PatrolBody boss = child(gs, PatrolBody.class);
         float startX = boss.n;
         advance(1);
@@ -143,8 +129,7 @@ public class EndingJobsTest extends GameTestBase {
     /** J24: beating the last boss (level 140) shows the game-finished panel; its next button opens level select. */
     @Test
     public void lastBossShowsGameFinishedPanel() {
-        startToMenu();
-        GameScene gs = play(140);
+        GameScene gs = level(140);
         beat(gs, child(gs, PatrolBody.class));
         advance(4);
         GamesPanel panel = child(gs, GamesPanel.class);
@@ -162,24 +147,9 @@ public class EndingJobsTest extends GameTestBase {
         assertTrue(current() instanceof LevelScene2);
     }
 
-    protected GameScene play(int level) {
-        SceneManager.instance.startLevel(activity.a, level);
-        advance(3);
-        return (GameScene) current();
-    }
-
-    /** Puts the player past the flag pole and waits for the results and their count-up. */
-    protected LevelCompleteScene reachFlag(GameScene gs) {
-        gs.player.body.setTransform((gs.flagX + 2) / 32f, (gs.flagBottom + 100) / 32f, 0);
-        advance(4.5);
-        assertSame(gs, gs.gameRenderer.getParent());
-        advance(3);
-        return gs.gameRenderer;
-    }
-
     /** The player lands on the boss from above. */
     protected void stomp(GameScene gs, PatrolBody boss) {
-        gs.player.body.setTransform(boss.n / 32f, (boss.getSceneBounds()[3] + gs.player.u_2 / 2 + 40) / 32f, 0);
+        place(boss.n, boss.getSceneBounds()[3] + gs.player.u_2 / 2 + 40);
         gs.player.body.setLinearVelocity(0, -5);
         advance(0.4);
     }
@@ -194,19 +164,5 @@ public class EndingJobsTest extends GameTestBase {
             if (c instanceof i.a.c.i.b_2 && ((i.a.c.i.b_2) c).getText().toString().startsWith(activity.getString(R.string.score))) return (i.a.c.i.b_2) c;
         }
         throw new AssertionError("no score label");
-    }
-
-    protected <T> T child(i.a.c.a_2 parent, Class<T> type) {
-        for (Object c : parent.j_3) if (type.isInstance(c)) return type.cast(c);
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    protected void tapOn(i.a.c.a_2 entity) {
-        float[] p = entity.getSceneCenterCoordinates();
-        tap(p[0], p[1]);
-    }
-
-    protected SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 }

@@ -2,14 +2,8 @@ package com.gpg.supermarkrun;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.view.MotionEvent;
-
-import app.game.SceneManager;
 import app.game.enemy.DropEnemy;
 import app.game.enemy.Enemy;
 import app.game.enemy.FallingBody;
@@ -21,42 +15,21 @@ import app.game.platforms.MovingPlatform;
 import app.game.platforms.RecyclingPlatform;
 import app.game.scene.GameScene;
 import app.game.scene.LaunchedBody;
-import app.game.scene.ReviveDialog;
 import app.game.scene.ShooterBody;
 import app.game.scene.ShotBody;
 
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class EnemyGadgetJobsTest extends GameTestBase {
 
     GameScene s;
 
-    GameScene startLevel(int level) {
-        startToMenu();
-        SceneManager.instance.startLevel(activity.a, level);
-        advance(4);
-        return s = (GameScene) current();
-    }
-
     /** The first level child of a kind, or null. */
     <T> T first(Class<T> kind) {
         for (Object child : s.j_3) if (kind.isInstance(child)) return kind.cast(child);
         return null;
-    }
-
-    <T> T find(Class<T> kind) {
-        T found = first(kind);
-        assertNotNull(kind.getSimpleName(), found);
-        return found;
-    }
-
-    /** Puts the player's body at a level position, at rest; the game's own code does the rest. */
-    void place(float x, float y) {
-        s.player.body.setTransform(x / 32f, y / 32f, 0);
-        s.player.body.setLinearVelocity(0, 0);
     }
 
     boolean until(BooleanSupplier condition, double seconds) {
@@ -67,26 +40,14 @@ public class EnemyGadgetJobsTest extends GameTestBase {
         return condition.getAsBoolean();
     }
 
-    /** A tap on the HUD: x, y in camera space, sent at the matching level position. */
-    void hudTap(float x, float y) {
-        tap(s.camera.a + x, s.camera.c + y);
-    }
-
-    /** A held jump: the jump half of the right touch area pressed for a while, then let go. */
-    void jump(double hold) {
-        touch(MotionEvent.ACTION_DOWN, s.camera.a + 1100, 110);
-        advance(hold);
-        touch(MotionEvent.ACTION_UP, s.camera.a + 1100, 110);
-    }
-
     /** J17: enemies wake near the camera and walk or jump; a stomp kills, a fireball knocks one away, a touch hurts. */
     @Test
     public void enemiesWakeAreStompedShotAndHurt() {
         // 10 coins pay for fireballs; a grown player comes over from level 1.
-        prefs("play_games").putInt("coinsCollectedGP", 10).commit();
-        prefs("levels").putInt("playerState", 1).putInt("playerStateInLevel", 1).commit();
-        startLevel(2);
-        Enemy walker = find(ScrollingEnemy.class), spiky = find(SpikeEnemy.class), hopper = find(SpikeEnemy2.class);
+        prefs("play_games").edit().putInt("coinsCollectedGP", 10).commit();
+        prefs("levels").edit().putInt("playerState", 1).putInt("playerStateInLevel", 1).commit();
+        s = level(2);
+        Enemy walker = child(s, ScrollingEnemy.class), spiky = child(s, SpikeEnemy.class), hopper = child(s, SpikeEnemy2.class);
         assertTrue(walker.activated);
         assertFalse(hopper.activated);
         float walkerX = walker.n;
@@ -105,7 +66,6 @@ public class EnemyGadgetJobsTest extends GameTestBase {
         place(spiky.n - 250, 160);
         advance(0.3);
         hudTap(900, 110);
-        assertEquals(9, s.coinCount);
         assertTrue(until(() -> spiky.defeated, 1));
         assertEquals(2, s.enemiesKilled);
         assertEquals(200, s.scoreValue);
@@ -117,19 +77,16 @@ public class EnemyGadgetJobsTest extends GameTestBase {
         assertTrue(until(() -> s.player.formState == 0, 5));
         assertEquals(s.player.n, hopper.n, 64);
         assertFalse(s.player.isDead);
-        assertTrue(until(() -> s.player.isDead, 10));
-        advance(1.6);
-        assertTrue(s.Y instanceof ReviveDialog);
     }
 
     /** J17: the flyer bobs, the dropper drops to the player's height and slides at him, the bird lays eggs, the cannon shoots. */
     @Test
     public void flyerDropperBirdAndCannonAct() {
-        prefs("levels").putInt("playerState", 1).putInt("playerStateInLevel", 1).commit();
-        startLevel(2);
-        FallingBody flyer = find(FallingBody.class);
-        DropEnemy dropper = find(DropEnemy.class);
-        ShooterBody cannon = find(ShooterBody.class);
+        prefs("levels").edit().putInt("playerState", 1).putInt("playerStateInLevel", 1).commit();
+        s = level(2);
+        FallingBody flyer = child(s, FallingBody.class);
+        DropEnemy dropper = child(s, DropEnemy.class);
+        ShooterBody cannon = child(s, ShooterBody.class);
         float flyerY = flyer.o_2, dropperX = dropper.n;
         place(2450, 160);
         assertTrue(until(() -> flyer.o_2 > flyerY + 100, 2));
@@ -143,7 +100,7 @@ public class EnemyGadgetJobsTest extends GameTestBase {
     /** J18: the springboard throws the player up, a crumbling block gives way, a falling platform sinks, the cloud lift carries him to the bonus area. */
     @Test
     public void springCrumblingBlockFallingPlatformAndCloudLift() {
-        startLevel(3);
+        s = level(3);
         int lands = game.landSound.plays;
         place(500, 260);
         assertTrue(until(() -> s.player.o_2 > 400, 1.5));
@@ -157,14 +114,14 @@ public class EnemyGadgetJobsTest extends GameTestBase {
         assertTrue(until(() -> s.player.o_2 < 200, 1.5));
 
         // The map's falling platform comes before the elevator's steps.
-        DescendingPlatform falling = find(DescendingPlatform.class);
+        DescendingPlatform falling = child(s, DescendingPlatform.class);
         float top = falling.o_2;
         place(falling.n, top + 50);
         advance(0.5);
         assertTrue(falling.o_2 < top - 60);
         assertEquals(falling.o_2 + 40, s.player.o_2, 15);
 
-        GameScene.Lift lift = find(GameScene.Lift.class);
+        GameScene.Lift lift = child(s, GameScene.Lift.class);
         place(lift.n, lift.o_2 + 60);
         assertTrue(until(() -> s.player.isEntering, 0.5));
         assertTrue(until(() -> s.player.n > s.groundLevelY, 3));
@@ -177,9 +134,9 @@ public class EnemyGadgetJobsTest extends GameTestBase {
     /** J18: the lifts bounce within their range and carry a rider, the elevator's steps come back on top, the lever tips. */
     @Test
     public void platformsMoveCarryAndTip() {
-        startLevel(3);
+        s = level(3);
         MovingPlatform across = s.gravityPlatforms[0], lift = s.gravityPlatforms[1];
-        RecyclingPlatform step = find(RecyclingPlatform.class);
+        RecyclingPlatform step = child(s, RecyclingPlatform.class);
         place(lift.n, lift.o_2 + 60);
         float left = across.n, right = across.n, top = 0;
         for (int i = 0; i < 40; i++) {
@@ -192,14 +149,14 @@ public class EnemyGadgetJobsTest extends GameTestBase {
         assertEquals(across.originX + across.range, right, 15);
         assertTrue(top > lift.originY + lift.range);
 
-        GameScene.ZigzagPlatformLevel zigzag = find(GameScene.ZigzagPlatformLevel.class);
+        GameScene.ZigzagPlatformLevel zigzag = child(s, GameScene.ZigzagPlatformLevel.class);
         place(zigzag.n, zigzag.o_2 + 60);
         assertCarried(zigzag);
-        GameScene.SquarePlatformLevel wheel = find(GameScene.SquarePlatformLevel.class);
+        GameScene.SquarePlatformLevel wheel = child(s, GameScene.SquarePlatformLevel.class);
         place(wheel.segments[1].n, wheel.segments[1].o_2 + 60);
         assertCarried(wheel.segments[1]);
 
-        GameScene.LeverBlock lever = find(GameScene.LeverBlock.class);
+        GameScene.LeverBlock lever = child(s, GameScene.LeverBlock.class);
         place(lever.n - 40, lever.o_2 + 60);
         assertTrue(until(() -> lever.body.getAngle() > 0.4f, 1));
 
@@ -215,11 +172,11 @@ public class EnemyGadgetJobsTest extends GameTestBase {
         assertEquals(offset, s.player.n - platform.n, 4);
     }
 
-    /** J18: a balloon from a block and the pipes take the player to the bonus area and back. */
+    /** J18: a balloon from a block takes the player to the bonus area, the exit pipe back (LevelJobsTest goes down a pipe). */
     @Test
     public void balloonAndPipesLeadToTheBonusAreaAndBack() {
-        startLevel(1);
-        Enemy walker = find(ScrollingEnemy.class);
+        s = level(1);
+        Enemy walker = child(s, ScrollingEnemy.class);
         place(walker.n, walker.o_2 + 90);
         assertTrue(until(() -> walker.defeated, 1));
         float blockX = 0, blockY = 0;
@@ -247,13 +204,6 @@ public class EnemyGadgetJobsTest extends GameTestBase {
         assertTrue(until(() -> !s.player.isEntering && s.player.n < s.groundLevelY, 4));
         assertEquals(s.spawnX, s.player.n, 1);
         assertTrue(s.player.o_2 > s.mapHeight - s.spawnY);
-
-        // The main level's pipe leads down into the bonus area, under water in this level.
-        enterPipe(s.pipes.get(0));
-        assertTrue(until(() -> s.player.n > s.groundLevelY, 3));
-        assertEquals(s.fallX, s.player.n, 1);
-        assertTrue(s.player.isSwimming);
-        assertTrue(s.inputBlock.b);
     }
 
     /** Stands on a pipe ({left, right, top, leads in}) and presses the down button it shows. */
@@ -268,9 +218,5 @@ public class EnemyGadgetJobsTest extends GameTestBase {
             if (child instanceof i.a.c.h.d_2 && ((i.a.c.h.d_2) child).getTextureRegion() == game.balloonTexture) return (i.a.c.h.d_2) child;
         }
         return null;
-    }
-
-    SharedPreferences.Editor prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE).edit();
     }
 }

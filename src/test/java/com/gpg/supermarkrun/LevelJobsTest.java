@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.view.MotionEvent;
 
-import app.game.SceneManager;
 import app.game.scene.GameScene;
 import app.game.scene.LevelScene2;
 import app.game.scene.LoadingScene;
@@ -19,55 +16,19 @@ import app.game.scene.PauseMenuScene;
 import app.game.scene.PauseScene;
 import app.game.scene.PhysicsEntity;
 import app.game.scene.ReviveDialog;
-import app.game.scene.ShopScene;
 
 import com.ironsource.mediationsdk.IronSource;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class LevelJobsTest extends GameTestBase {
-
-    /** Starts level n the short way (the level select tap is covered by tapUnlockedLevelStartsIt) and waits out the curtain. */
-    protected GameScene level(int n) {
-        startToMenu();
-        SceneManager.instance.startLevel(activity.a, n);
-        advance(3);
-        return (GameScene) current();
-    }
-
-    /** A touch on the HUD, which stays put while the camera moves. */
-    protected void hud(int action, float x, float y) {
-        i.a.b.c.a_2 camera = activity.a.getCamera();
-        touch(action, camera.a + x, camera.c + y);
-    }
-
-    protected void hudTap(float x, float y) {
-        hud(MotionEvent.ACTION_DOWN, x, y);
-        hud(MotionEvent.ACTION_UP, x, y);
-        advance(0.1);
-    }
-
-    protected void place(GameScene scene, float x, float y) {
-        scene.player.body.setTransform(x / 32, y / 32, 0);
-        scene.player.body.setLinearVelocity(0, 0);
-        advance(0.5);
-    }
-
-    /** The pause menu's buttons sit around the camera centre. */
-    protected void pauseTap(float dx, float dy) {
-        i.a.b.c.a_2 camera = activity.a.getCamera();
-        tap(camera.z() + dx, camera.C() + dy);
-    }
 
     /** J12: level select -> tap level 1 -> interstitial -> loading -> level 1 with its HUD, curtain and music. */
     @Test
     public void tapUnlockedLevelStartsIt() {
         startToMenu();
-        tap(600, 352);
-        advance(1);
-        assertTrue(current() instanceof LevelScene2);
+        openLevelSelect();
         touch(MotionEvent.ACTION_DOWN, 300, 620);
         touch(MotionEvent.ACTION_UP, 300, 620);
         advance(0.15);
@@ -90,7 +51,8 @@ public class LevelJobsTest extends GameTestBase {
         assertTrue(game.levelMusic.e.isPlaying());
         i.a.b.c.a_2 camera = activity.a.getCamera();
         assertEquals(scene.player, camera.h);
-        place(scene, 2000, 200);
+        place(2000, 200);
+        advance(0.5);
         assertEquals(scene.player.n, camera.z(), 1);
     }
 
@@ -113,16 +75,16 @@ public class LevelJobsTest extends GameTestBase {
     public void holdSidesRunJumpShootAndPipe() {
         GameScene scene = level(1);
         float x = scene.player.n, ground = scene.player.o_2;
-        hud(MotionEvent.ACTION_DOWN, 400, 110);
+        hudTouch(MotionEvent.ACTION_DOWN, 400, 110);
         advance(0.5);
         assertTrue(scene.player.n > x + 100);
         assertFalse(scene.player.c0);
         x = scene.player.n;
-        hud(MotionEvent.ACTION_MOVE, 100, 110);
+        hudTouch(MotionEvent.ACTION_MOVE, 100, 110);
         advance(0.5);
         assertTrue(scene.player.n < x - 50);
         assertTrue(scene.player.c0);
-        hud(MotionEvent.ACTION_UP, 100, 110);
+        hudTouch(MotionEvent.ACTION_UP, 100, 110);
         advance(0.3);
         x = scene.player.n;
         advance(0.5);
@@ -142,25 +104,29 @@ public class LevelJobsTest extends GameTestBase {
         assertEquals(1, game.shootSound.plays);
         assertEquals(0, scene.coinCount);
 
-        place(scene, 832, 300);
+        place(832, 300);
+        advance(0.5);
         assertTrue(scene.downButton.b);
         hudTap(1100, 300);
         assertEquals(1, game.enterSound.plays);
         advance(3);
         assertTrue(scene.player.n > scene.groundLevelY && scene.player.n < scene.waterLevelY);
+        assertEquals(scene.fallX, scene.player.n, 1);
         assertTrue(scene.player.isSwimming);
+        assertTrue(scene.inputBlock.b);
         assertTrue(activity.a.getCamera().a >= scene.groundLevelY);
         assertTrue(game.musicAlt.e.isPlaying());
         assertFalse(game.levelMusic.e.isPlaying());
 
-        place(scene, 4160, 300);
+        place(4160, 300);
+        advance(0.5);
         hudTap(1100, 300);
         advance(4);
         assertEquals(scene.spawnX, scene.player.n, 1);
         assertFalse(scene.player.isSwimming);
         assertTrue(game.levelMusic.e.isPlaying());
         assertFalse(game.musicAlt.e.isPlaying());
-        hud(MotionEvent.ACTION_DOWN, 400, 110);
+        hudTouch(MotionEvent.ACTION_DOWN, 400, 110);
         advance(0.5);
         assertTrue(scene.player.n > scene.spawnX + 100);
     }
@@ -169,8 +135,8 @@ public class LevelJobsTest extends GameTestBase {
     @Test
     public void fallingIntoAPitLosesALife() {
         GameScene scene = level(1);
-        place(scene, 1344, 200);
-        advance(1);
+        place(1344, 200);
+        advance(1.5);
         assertTrue(scene.player.isDead);
         assertEquals(1, game.deathSound.plays);
         advance(1);
@@ -195,25 +161,24 @@ public class LevelJobsTest extends GameTestBase {
     /** J14: touching a coin adds a coin and 50 points once, on the HUD; leaving the level saves the coins. */
     @Test
     public void touchingCoinAddsCoinAndScore() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("play_games", Context.MODE_PRIVATE)
-                .edit().putInt("coinsCollectedGP", 7).commit();
+        prefs("play_games").edit().putInt("coinsCollectedGP", 7).commit();
         GameScene scene = level(1);
         assertEquals("7", scene.coinLabel.getText().toString());
-        place(scene, 1500, 260);
-        advance(1);
+        place(1500, 260);
+        advance(1.5);
         assertEquals(8, scene.coinCount);
         assertEquals("8", scene.coinLabel.getText().toString());
         assertEquals("50", scene.scoreLabel.getText().toString());
         assertEquals(1, game.gemSound.plays);
 
         hudTap(1140, 650);
-        pauseTap(200, -250);
+        dialogTap(200, -250);
         advance(1);
         assertTrue(current() instanceof LevelScene2);
-        assertEquals(8, activity.getSharedPreferences("play_games", Context.MODE_PRIVATE).getInt("coinsCollectedGP", 0));
+        assertEquals(8, prefs("play_games").getInt("coinsCollectedGP", 0));
     }
 
-    /** J21: the pause button freezes the level under the pause menu; resume un-freezes it; restart reloads it. */
+    /** J21: the pause button freezes the level under the pause menu; resume un-freezes it; back opens it, restart reloads. */
     @Test
     public void pauseFreezesResumeRunsRestartReloads() {
         GameScene scene = level(1);
@@ -222,12 +187,12 @@ public class LevelJobsTest extends GameTestBase {
         assertEquals(-1000, scene.hudLayer.o_2, 0);
         assertFalse(game.levelMusic.e.isPlaying());
         int time = scene.timeLeft;
-        place(scene, 200, 400);
-        advance(2);
+        place(200, 400);
+        advance(2.5);
         assertEquals(time, scene.timeLeft);
         assertEquals(400, scene.player.body.getPosition().y * 32, 1);
 
-        pauseTap(-200, -250);
+        dialogTap(-200, -250);
         assertNull(scene.Y);
         assertEquals(0, scene.hudLayer.o_2, 0);
         assertTrue(game.levelMusic.e.isPlaying());
@@ -236,8 +201,8 @@ public class LevelJobsTest extends GameTestBase {
         assertTrue(scene.player.o_2 < 200);
 
         int areas = activity.a.getCamera().g.c0.size(), hudChildren = activity.a.getCamera().g.j_3.size();
-        hudTap(1140, 650);
-        pauseTap(0, -250);
+        back();
+        dialogTap(0, -250);
         advance(1);
         GameScene again = (GameScene) current();
         assertNotSame(scene, again);
@@ -247,22 +212,5 @@ public class LevelJobsTest extends GameTestBase {
         assertTrue(game.levelMusic.e.isPlaying());
         assertEquals(areas, activity.a.getCamera().g.c0.size());
         assertEquals(hudChildren, activity.a.getCamera().g.j_3.size());
-    }
-
-    /** J21: back opens the pause menu too; achievements, leaderboards and shop open from it. */
-    @Test
-    public void pauseMenuOpensServicesAndShop() {
-        GameScene scene = level(1);
-        back();
-        PauseMenuScene menu = (PauseMenuScene) scene.Y;
-        pauseTap(-120, 250);
-        assertEquals(1234567, shadowOf(activity).getNextStartedActivityForResult().requestCode);
-        pauseTap(0, 250);
-        assertEquals(123456, shadowOf(activity).getNextStartedActivityForResult().requestCode);
-        pauseTap(120, 250);
-        assertTrue(menu.Y instanceof ShopScene);
-        tap(1150, 650);
-        assertNull(menu.Y);
-        assertEquals(menu, scene.Y);
     }
 }

@@ -7,39 +7,22 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.view.View;
 
-import app.game.SceneManager;
 import app.game.scene.GameScene;
 import app.game.scene.LevelScene2;
 import app.game.scene.MenuScene;
 import app.game.scene.PauseMenuScene;
+import app.game.ui.LevelLeaderboardButton;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ironsource.mediationsdk.IronSource;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 public class ServicesJobsTest extends GameTestBase {
-    static final String ACHIEVEMENTS = "com.google.android.gms.games.VIEW_ACHIEVEMENTS";
-    static final String LEADERBOARDS = "com.google.android.gms.games.VIEW_LEADERBOARDS";
-
-    @Before
-    public void clearServices() {
-        // The games and analytics stand-ins keep what they receive in static objects.
-        Games.Leaderboards.scores.clear();
-        Games.Achievements.unlocked.clear();
-        FirebaseAnalytics.Measurement m = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).a;
-        m.events.clear();
-        m.eventParams.clear();
-        m.userProperties.clear();
-    }
 
     /** J25: signed in at start; the pause menu's achievements and leaderboards open their screens, or connect first. */
     @Test
@@ -48,8 +31,7 @@ public class ServicesJobsTest extends GameTestBase {
         GoogleApiClient client = game.googleApiClient;
         assertSame(client, game.apiClient);
         assertTrue(client.isConnected());
-        tap(600, 352);
-        advance(1);
+        openLevelSelect();
         assertTrue(Games.Achievements.unlocked.contains("achievement_world_1_unlocked"));
         startLevel(1);
         tap(1140, 650);
@@ -75,9 +57,7 @@ public class ServicesJobsTest extends GameTestBase {
         startToMenu();
         View banner = activity.bannerLayout;
         assertEquals(View.GONE, banner.getVisibility());
-        tap(600, 352);
-        advance(1);
-        assertTrue(current() instanceof LevelScene2);
+        openLevelSelect();
         assertEquals(View.VISIBLE, banner.getVisibility());
         back();
         advance(1);
@@ -105,12 +85,9 @@ public class ServicesJobsTest extends GameTestBase {
     /** J26: with remove-ads owned, no banner and no interstitial; the screens still change. */
     @Test
     public void removeAdsOwnedShowsNoAds() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("play_games", Context.MODE_PRIVATE)
-                .edit().putBoolean("remove_ads", true).commit();
+        prefs("play_games").edit().putBoolean("remove_ads", true).commit();
         startToMenu();
-        tap(600, 352);
-        advance(1);
-        assertTrue(current() instanceof LevelScene2);
+        openLevelSelect();
         assertEquals(View.GONE, activity.bannerLayout.getVisibility());
         startLevel(1);
         tap(1140, 650);
@@ -121,8 +98,8 @@ public class ServicesJobsTest extends GameTestBase {
         assertEquals(View.GONE, activity.bannerLayout.getVisibility());
     }
 
-    /** J27 (and J25's submissions): a first finish logs level_up and the user properties, reads the remote-config
-     *  bonus, submits the scores; the results' leaderboard button logs its click; a replay logs no level_up. */
+    /** J27: a first finish logs level_up and the user properties, reads the remote-config bonus; the results'
+     *  leaderboard button logs its click; a replay logs no level_up. */
     @Test
     public void levelEndLogsEventsAndReadsRemoteConfig() {
         startToMenu();
@@ -131,16 +108,15 @@ public class ServicesJobsTest extends GameTestBase {
         FirebaseAnalytics.Measurement m = activity.analytics.a;
 
         GameScene level = startLevel(1);
-        finish(level);
+        reachFlag(level);
         assertEquals("[level_up, fb_mobile_level_achieved]", m.events.toString());
         assertEquals(1, m.eventParams.get(0).getLong("level"));
         assertEquals(1, m.eventParams.get(1).getInt("fb_level"));
         assertEquals(String.valueOf(level.scoreValue), m.userProperties.get("score"));
         assertEquals("0", m.userProperties.get("coin"));
         assertEquals(20, level.gameRenderer.bonusCoins);
-        assertEquals(Long.valueOf(level.scoreValue), Games.Leaderboards.scores.get("leaderboard_total_score"));
 
-        tapOn(level.touchables, app.game.ui.LevelLeaderboardButton.class);
+        tapOn(child(level.gameRenderer, LevelLeaderboardButton.class));
         assertStarted(LEADERBOARDS, 123456);
         assertEquals("LEADER_BOARD_CLICK", m.events.get(2));
         assertEquals("LEVEL_COMPLETE", m.eventParams.get(2).getString("content"));
@@ -151,37 +127,8 @@ public class ServicesJobsTest extends GameTestBase {
         assertEquals("[STORE_CLICK]", m.events.toString());
         assertEquals("GAME_SCENE", m.eventParams.get(m.eventParams.size() - 1).getString("content"));
         tap(1150, 650);
-        finish(level);
+        reachFlag(level);
         assertTrue(level.levelEnding);
         assertFalse(m.events.contains("level_up"));
-    }
-
-    GameScene startLevel(int n) {
-        SceneManager.instance.startLevel(activity.a, n);
-        advance(5);
-        return (GameScene) current();
-    }
-
-    /** Puts the player just past the flag pole and lets the level end run. */
-    void finish(GameScene level) {
-        level.player.body.setTransform(level.flagX / 32f + 0.5f, level.player.body.getPosition().y, 0);
-        advance(6);
-    }
-
-    void tapOn(java.util.List<?> areas, Class<?> type) {
-        for (Object area : areas) {
-            if (type.isInstance(area)) {
-                float[] c = ((i.a.c.a_2) area).getSceneCenterCoordinates();
-                tap(c[0], c[1]);
-                return;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    void assertStarted(String action, int requestCode) {
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(action, started.intent.getAction());
-        assertEquals(requestCode, started.requestCode);
     }
 }

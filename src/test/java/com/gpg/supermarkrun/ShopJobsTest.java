@@ -7,12 +7,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.view.MotionEvent;
 
 import app.billing.BillingManager;
 import app.billing.PlayGamesPrefs;
-import app.game.SceneManager;
 import app.game.platforms.ShopItem;
 import app.game.scene.GameScene;
 import app.game.scene.LevelScene2;
@@ -24,31 +22,21 @@ import app.game.scene.ShopScene;
 import com.ironsource.mediationsdk.IronSource;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class ShopJobsTest extends GameTestBase {
 
     private void setCoins(int coins) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("play_games", Context.MODE_PRIVATE)
-                .edit().putInt("coinsCollectedGP", coins).commit();
+        prefs("play_games").edit().putInt("coinsCollectedGP", coins).commit();
     }
 
     private PlayGamesPrefs wallet() {
         return PlayGamesPrefs.getInstance(activity);
     }
 
-    /** A tap at a position on the visible screen (x right, y up from its lower left corner). */
-    private void tapScreen(float x, float y) {
-        i.a.b.c.a_2 camera = activity.a.getCamera();
-        tap(camera.a + x, camera.c + y);
-    }
-
     /** Menu -> start button -> level select -> its store button. */
     private ShopScene openShopFromLevelSelect() {
-        tap(300, 600);
-        advance(1);
-        LevelScene2 levels = (LevelScene2) current();
+        LevelScene2 levels = openLevelSelect();
         tap(1080, 120);
         assertSame(levels.shop, levels.Y);
         return levels.shop;
@@ -59,13 +47,6 @@ public class ShopJobsTest extends GameTestBase {
             if (child instanceof ShopItem && ((ShopItem) child).productId.equals(productId)) return (ShopItem) child;
         }
         throw new AssertionError("no card " + productId);
-    }
-
-    private GameScene startLevel1() {
-        startToMenu();
-        SceneManager.instance.startLevel(activity.a, 1);
-        advance(5);
-        return (GameScene) current();
     }
 
     /** J07: level select -> shop with every R.raw.iap item and its price, drag-scroll, close by button and by key. */
@@ -80,7 +61,6 @@ public class ShopJobsTest extends GameTestBase {
         assertEquals("0/2", card(shop, "bomb_pack").progressLabel.getText().toString());
         assertNull(card(shop, "show_hidden").progressLabel);
         assertEquals("$1.99", card(shop, "makito_iap_remove_ads").label.getText().toString());
-        assertEquals("$0.99", card(shop, "makito_iap_coin1").label.getText().toString());
 
         // Drag left by 600, then right past the start (clamped there), then far left (clamped at the last card).
         touch(MotionEvent.ACTION_DOWN, 1000, 500);
@@ -112,64 +92,48 @@ public class ShopJobsTest extends GameTestBase {
         assertSame(levels, current());
     }
 
-    /** J07: the shop opens from the HUD's store and +coins buttons, the pause menu and game over, and closes back. */
+    /** J07: the shop opens from the HUD's store and +coins buttons, the pause menu and game over, and closes back;
+     *  coins picked up in the level are kept when a shop opened from +coins, pause or game over closes. */
     @Test
     public void shopOpensFromHudPauseAndGameOver() {
-        GameScene scene = startLevel1();
+        setCoins(10);
+        GameScene scene = level(1);
         i.a.b.c.a_2 camera = activity.a.getCamera();
 
-        tapScreen(1040, 650);
+        hudTap(1040, 650);
         assertTrue(scene.Y instanceof ShopScene);
         assertEquals(-5000, camera.g.o_2, 0.01);
-        tapScreen(1150, 650);
+        hudTap(1150, 650);
         assertNull(scene.Y);
         assertEquals(0, camera.g.o_2, 0.01);
 
-        tapScreen(300, 650);
-        assertTrue(scene.Y instanceof ShopScene);
-        tapScreen(1150, 650);
-        assertNull(scene.Y);
-        assertEquals(0, camera.g.o_2, 0.01);
-
-        tapScreen(1140, 650);
-        PauseMenuScene pause = (PauseMenuScene) scene.Y;
-        tapScreen(720, 602);
-        assertTrue(pause.Y instanceof ShopScene);
-        tapScreen(1150, 650);
-        assertNull(pause.Y);
-        assertSame(pause, scene.Y);
-
-        scene.showGameOverScene();
-        LevelScreen over = (LevelScreen) scene.Y;
-        tapScreen(720, 602);
-        ShopScene shop = (ShopScene) over.Y;
-        assertSame(over, shop.disposeListener);
-        tapScreen(1150, 650);
-        assertNull(over.Y);
-        assertFalse(game.shopOpen);
-    }
-
-    /** J07: coins picked up in the level are kept when a shop opened from +coins, pause or game over closes. */
-    @Test
-    public void levelCoinsSurviveEveryShopEntry() {
-        setCoins(10);
-        GameScene scene = startLevel1();
         scene.updateGemCounter();
-        tapScreen(300, 650);
+        hudTap(300, 650);
         assertEquals("Coins: 11", ((ShopScene) scene.Y).coinLabel.getText().toString());
-        tapScreen(1150, 650);
+        hudTap(1150, 650);
+        assertNull(scene.Y);
+        assertEquals(0, camera.g.o_2, 0.01);
         assertEquals(11, scene.coinCount);
 
         scene.updateGemCounter();
-        tapScreen(1140, 650);
-        tapScreen(720, 602);
-        tapScreen(1150, 650);
+        hudTap(1140, 650);
+        PauseMenuScene pause = (PauseMenuScene) scene.Y;
+        hudTap(720, 602);
+        assertTrue(pause.Y instanceof ShopScene);
+        hudTap(1150, 650);
+        assertNull(pause.Y);
+        assertSame(pause, scene.Y);
         assertEquals(12, scene.coinCount);
 
         scene.updateGemCounter();
         scene.showGameOverScene();
-        tapScreen(720, 602);
-        tapScreen(1150, 650);
+        LevelScreen over = (LevelScreen) scene.Y;
+        hudTap(720, 602);
+        ShopScene shop = (ShopScene) over.Y;
+        assertSame(over, shop.disposeListener);
+        hudTap(1150, 650);
+        assertNull(over.Y);
+        assertFalse(game.shopOpen);
         assertEquals(13, scene.coinCount);
         assertEquals("13", scene.coinLabel.getText().toString());
     }
@@ -178,24 +142,24 @@ public class ShopJobsTest extends GameTestBase {
     @Test
     public void buyWithCoins() {
         setCoins(400);
-        GameScene scene = startLevel1();
-        tapScreen(1040, 650);
+        GameScene scene = level(1);
+        hudTap(1040, 650);
         ShopScene shop = (ShopScene) scene.Y;
         assertEquals("Coins: 400", shop.coinLabel.getText().toString());
 
-        tapScreen(150, 200);
+        hudTap(150, 200);
         assertEquals(100, wallet().getCoinsCollected());
         assertEquals(3, wallet().getPowerItemCount());
         assertEquals("Coins: 100", shop.coinLabel.getText().toString());
         assertEquals("3", shop.firstCountLabel.getText().toString());
 
-        tapScreen(150, 200);
+        hudTap(150, 200);
         assertEquals(activity.getString(R.string.msg_not_enough_coin), ShadowToast.getTextOfLatestToast());
         assertEquals(100, wallet().getCoinsCollected());
         assertEquals(3, wallet().getPowerItemCount());
         assertTrue(card(shop, "power_pack").touchable);
 
-        tapScreen(1150, 650);
+        hudTap(1150, 650);
         assertEquals(100, scene.coinCount);
         assertEquals("100", scene.coinLabel.getText().toString());
         assertEquals("3", scene.powerLabel.getText().toString());

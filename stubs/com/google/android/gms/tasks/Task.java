@@ -34,10 +34,6 @@ public class Task<TResult> {
         r.run();
     }
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
@@ -46,10 +42,6 @@ public class Task<TResult> {
         if (!complete) throw new IllegalStateException("Task is not yet complete");
         if (exception != null) throw new RuntimeException(exception);
         return result;
-    }
-
-    public synchronized Exception getException() {
-        return exception;
     }
 
     public Task<TResult> addOnCompleteListener(final OnCompleteListener<TResult> listener) {

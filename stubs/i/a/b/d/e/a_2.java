@@ -12,9 +12,4 @@ public class a_2 implements i.a.b.d.c_2 {
         for (int i = 0; i < a.size(); i++) a.get(i).run();
         a.clear();
     }
-
-    @Override
-    public synchronized void e() {
-        a.clear();
-    }
 }

@@ -15,10 +15,6 @@ public class b_2 implements i.a.b.d.c_2 {
         this.callback = callback;
     }
 
-    public b_2(float seconds, a_2 callback) {
-        this(seconds, false, callback);
-    }
-
     @Override
     public void Z(float secondsElapsed) {
         if (autoReset) {
@@ -34,11 +30,5 @@ public class b_2 implements i.a.b.d.c_2 {
                 callback.a(this);
             }
         }
-    }
-
-    @Override
-    public void e() {
-        triggered = false;
-        elapsed = 0;
     }
 }

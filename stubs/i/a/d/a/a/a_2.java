@@ -37,10 +37,6 @@ public class a_2 implements i.a.b.d.c_2 {
         c.setContactListener(listener);
     }
 
-    public void setGravity(Vector2 gravity) {
-        c.setGravity(gravity);
-    }
-
     @Override
     public void Z(float secondsElapsed) {
         accumulated += secondsElapsed;
@@ -52,11 +48,5 @@ public class a_2 implements i.a.b.d.c_2 {
         }
         if (steps == maximumStepsPerUpdate) accumulated = 0;
         a.Z(secondsElapsed);
-    }
-
-    @Override
-    public void e() {
-        accumulated = 0;
-        a.e();
     }
 }

@@ -18,10 +18,6 @@ public class b_2 implements i.a.b.d.c_2 {
         this.updateRotation = updateRotation;
     }
 
-    public b_2(i.a.c.b_2 entity, Body body) {
-        this(entity, body, true, true);
-    }
-
     @Override
     public void Z(float secondsElapsed) {
         if (updatePosition) {
@@ -31,9 +27,5 @@ public class b_2 implements i.a.b.d.c_2 {
         if (updateRotation) {
             entity.H((float) -Math.toDegrees(body.getAngle()));
         }
-    }
-
-    @Override
-    public void e() {
     }
 }

@@ -5,8 +5,8 @@ package i.a.f.c.j;
 public class e_2 extends d_2 implements c_2 {
     public final int columns, rows;
 
-    public e_2(i.a.f.c.h.c.a_2 atlas, String file, int x, int y, int width, int height, int columns, int rows) {
-        super(atlas, file, x, y, width, height);
+    public e_2(String file, int width, int height, int columns, int rows) {
+        super(file, width, height);
         this.columns = columns;
         this.rows = rows;
     }

@@ -17,10 +17,7 @@ public abstract class GoogleApiClient {
     }
 
     public static class Builder {
-        public final Context context;
-
         public Builder(Context context) {
-            this.context = context;
         }
 
         public GoogleApiClient build() {

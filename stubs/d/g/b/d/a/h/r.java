@@ -2,12 +2,7 @@
 package d.g.b.d.a.h;
 
 public class r<ResultT> {
-    public final ResultT result;
-    public final Exception exception;
-
     public r(ResultT result, Exception exception) {
-        this.result = result;
-        this.exception = exception;
     }
 
     public r<ResultT> a(a_2<ResultT> listener) {

@@ -16,7 +16,7 @@ public class b_2 {
     /** createFromAsset into a buildable atlas */
     public static i.a.f.c.j.d_2 b(c_2 atlas, Context context, String file) {
         int[] size = pngSize(context, basePath + file);
-        i.a.f.c.j.d_2 region = new i.a.f.c.j.d_2(atlas.a, basePath + file, 0, 0, size[0], size[1]);
+        i.a.f.c.j.d_2 region = new i.a.f.c.j.d_2(basePath + file, size[0], size[1]);
         atlas.sources.add(region);
         return region;
     }
@@ -24,7 +24,7 @@ public class b_2 {
     /** createTiledFromAsset into a buildable atlas */
     public static i.a.f.c.j.e_2 d(c_2 atlas, Context context, String file, int columns, int rows) {
         int[] size = pngSize(context, basePath + file);
-        i.a.f.c.j.e_2 region = new i.a.f.c.j.e_2(atlas.a, basePath + file, 0, 0, size[0], size[1], columns, rows);
+        i.a.f.c.j.e_2 region = new i.a.f.c.j.e_2(basePath + file, size[0], size[1], columns, rows);
         atlas.sources.add(region);
         return region;
     }
@@ -32,9 +32,7 @@ public class b_2 {
     /** createFromAsset at a fixed place of a plain atlas */
     public static i.a.f.c.j.d_2 a(a_2 atlas, Context context, String file, int x, int y) {
         int[] size = pngSize(context, basePath + file);
-        i.a.f.c.j.d_2 region = new i.a.f.c.j.d_2(atlas, basePath + file, x, y, size[0], size[1]);
-        atlas.regions.add(region);
-        return region;
+        return new i.a.f.c.j.d_2(basePath + file, size[0], size[1]);
     }
 
     static int[] pngSize(Context context, String path) {

@@ -15,7 +15,6 @@ public class c_2 {
     /** build */
     public c_2 o(i.a.f.c.h.d.e.b_2<i.a.f.c.j.d_2, a_2> builder) throws i.a.f.c.h.d.e.b_2.a_2 {
         builder.a(a, sources);
-        a.regions.addAll(sources);
         sources.clear();
         return this;
     }

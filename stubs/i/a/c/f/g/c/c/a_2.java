@@ -4,12 +4,9 @@ package i.a.c.f.g.c.c;
 
 public class a_2 implements i.a.c.f.g.c.a_2 {
     public final i.a.c.f.g.c.b_2 a;
-    public final float selectedScale, unselectedScale;
 
     public a_2(i.a.c.f.g.c.b_2 item, float selectedScale, float unselectedScale) {
         a = item;
-        this.selectedScale = selectedScale;
-        this.unselectedScale = unselectedScale;
         item.M(unselectedScale);
     }
 
@@ -46,10 +43,5 @@ public class a_2 implements i.a.c.f.g.c.a_2 {
     @Override
     public void setVisible(boolean visible) {
         a.setVisible(visible);
-    }
-
-    @Override
-    public float[] getSceneCenterCoordinates() {
-        return a.getSceneCenterCoordinates();
     }
 }

@@ -21,13 +21,10 @@ public class a_2<S extends i.a.f.c.j.d_2, T extends i.a.f.c.h.c.a_2> implements 
         Node root = new Node(borderSpacing, borderSpacing,
                 atlas.width - 2 * borderSpacing + sourceSpacing, atlas.height - 2 * borderSpacing + sourceSpacing);
         for (S source : sorted) {
-            Node node = root.insert(source.width + 2 * sourcePadding + sourceSpacing,
-                    source.height + 2 * sourcePadding + sourceSpacing);
-            if (node == null) {
+            if (root.insert(source.width + 2 * sourcePadding + sourceSpacing,
+                    source.height + 2 * sourcePadding + sourceSpacing) == null) {
                 throw new b_2.a_2("Could not place " + source.file + " in a " + atlas.width + "x" + atlas.height + " atlas");
             }
-            source.x = node.x + sourcePadding;
-            source.y = node.y + sourcePadding;
         }
     }
 
