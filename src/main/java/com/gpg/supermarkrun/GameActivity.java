@@ -63,7 +63,7 @@ public class GameActivity extends Activity {
     // Consecutive interstitial load failures.
     public int menuState;
     public PlayGamesPrefs prefs;
-    public View shareButton;
+    public View shareButton, videoButton;
     public FirebaseAnalytics analytics;
 
     @Override
@@ -91,6 +91,17 @@ public class GameActivity extends Activity {
         share.setOnClickListener(new ShareClickListener(this));
         share.setVisibility(View.GONE);
         addContentView(shareButton = share, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.LEFT));
+        // The menu's coins video: MenuScene takes its reward (onVideoClosed).
+        ImageButton video = new ImageButton(this);
+        video.setImageResource(android.R.drawable.ic_media_play);
+        video.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showRewardedVideo(GameContext.INSTANCE.menuScene);
+            }
+        });
+        video.setVisibility(View.GONE);
+        addContentView(videoButton = video, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.RIGHT));
 
         analytics = FirebaseAnalytics.getInstance(this);
         d.g.d.w.q.a = new d.g.d.y.i_2(this);
@@ -354,6 +365,7 @@ public class GameActivity extends Activity {
     // Menu-only views (the share button) show on the main menu only.
     public void setMenuMode(boolean menu) {
         shareButton.setVisibility(menu ? View.VISIBLE : View.GONE);
+        videoButton.setVisibility(menu ? View.VISIBLE : View.GONE);
     }
 
     public void logEvent(String event, Bundle params) {

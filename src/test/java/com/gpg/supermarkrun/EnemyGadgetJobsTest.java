@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import app.game.enemy.DropEnemy;
 import app.game.enemy.Enemy;
 import app.game.enemy.FallingBody;
 import app.game.enemy.ScrollingEnemy;
 import app.game.enemy.SpikeEnemy;
 import app.game.enemy.SpikeEnemy2;
+import app.game.enemy.Spring;
 import app.game.platforms.DescendingPlatform;
 import app.game.platforms.MovingPlatform;
 import app.game.platforms.RecyclingPlatform;
@@ -97,6 +100,31 @@ public class EnemyGadgetJobsTest extends GameTestBase {
         assertTrue(until(() -> first(ShotBody.class) != null && first(ShotBody.class).n < cannon.n - 100, 2));
     }
 
+    /** J17: a trap knocks away the hopper that leaps after the player, the fish leaps out of its pit at him. */
+    @Test
+    public void trapKnocksAwayTheChasingHopperAndTheFishLeapsFromItsPit() {
+        prefs("levels").edit().putInt("playerState", 1).putInt("playerStateInLevel", 1).commit();
+        s = level(2);
+        Enemy hopper = child(s, SpikeEnemy2.class), fish = child(s, Spring.class);
+        int kicks = game.kickSound.plays;
+        place(1680, 160);
+        assertTrue(until(() -> fish.o_2 > 240, 1));
+        assertTrue(until(() -> hopper.defeated, 2));
+        assertFalse(hopper.chasesPlayer);
+        assertEquals(kicks + 1, game.kickSound.plays);
+        assertEquals(100, s.scoreValue);
+        assertEquals(1, s.player.formState);
+        assertTrue(until(() -> hopper.o_2 < 0, 2));
+
+        // The player on the trap only raises timeUpFlag, which nothing reads.
+        place(1568, 160);
+        advance(0.2);
+        assertTrue(s.timeUpFlag);
+        place(1400, 160);
+        advance(0.2);
+        assertFalse(s.timeUpFlag);
+    }
+
     /** J18: the springboard throws the player up, a crumbling block gives way, a falling platform sinks, the cloud lift carries him to the bonus area. */
     @Test
     public void springCrumblingBlockFallingPlatformAndCloudLift() {
@@ -113,13 +141,20 @@ public class EnemyGadgetJobsTest extends GameTestBase {
         assertEquals(2, s.activeTriggerCount);
         assertTrue(until(() -> s.player.o_2 < 200, 1.5));
 
-        // The map's falling platform comes before the elevator's steps.
+        // The map's falling platform (before the elevator's steps) starts to fall as the player nears it:
+        // walking there he finds it just above him, hops on and sinks with it.
         DescendingPlatform falling = child(s, DescendingPlatform.class);
-        float top = falling.o_2;
-        place(falling.n, top + 50);
-        advance(0.5);
-        assertTrue(falling.o_2 < top - 60);
-        assertEquals(falling.o_2 + 40, s.player.o_2, 15);
+        place(900, 160);
+        advance(0.3);
+        hudTouch(MotionEvent.ACTION_DOWN, 400, 110);
+        assertTrue(until(() -> s.player.n > 1690, 4));
+        hudTouch(MotionEvent.ACTION_UP, 400, 110);
+        assertTrue(falling.o_2 > s.player.o_2 + 60);
+        jump(0.1);
+        hudTouch(MotionEvent.ACTION_DOWN, 400, 110);
+        advance(0.2);
+        hudTouch(MotionEvent.ACTION_UP, 400, 110);
+        assertTrue(until(() -> s.player.o_2 > 165 && Math.abs(s.player.o_2 - falling.o_2 - 44) < 6, 1));
 
         GameScene.Lift lift = child(s, GameScene.Lift.class);
         place(lift.n, lift.o_2 + 60);

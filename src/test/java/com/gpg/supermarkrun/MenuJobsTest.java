@@ -156,7 +156,7 @@ public class MenuJobsTest extends GameTestBase {
         assertEquals(again.minX, again.effectsSlider.n, 0.01);
     }
 
-    /** J06: the share button shows on the menu only and sends the game's link. */
+    /** J06: the share and coins-video buttons show on the menu only; share sends the game's link. */
     @Test
     public void shareShowsOnMenuOnlyAndSends() {
         startToMenu();
@@ -167,8 +167,11 @@ public class MenuJobsTest extends GameTestBase {
         assertEquals("text/plain", sent.getType());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("?id=" + activity.getPackageName()));
 
+        assertEquals(View.VISIBLE, activity.videoButton.getVisibility());
+
         openLevelSelect();
         assertEquals(View.GONE, activity.shareButton.getVisibility());
+        assertEquals(View.GONE, activity.videoButton.getVisibility());
         back();
         advance(1);
         assertEquals(View.VISIBLE, activity.shareButton.getVisibility());

@@ -226,14 +226,14 @@ public class ShopJobsTest extends GameTestBase {
     public void rewardedCoinsInShopAndMenu() {
         startToMenu();
         MenuScene menu = (MenuScene) current();
-        activity.showRewardedVideo(menu);
+        activity.videoButton.performClick();
         advance(0.5);
         assertEquals(50, wallet().getCoinsCollected());
         assertEquals("50", menu.coinLabel.getText().toString());
         assertEquals(activity.getString(R.string.msg_got_rewarded_coins, 50), ShadowToast.getTextOfLatestToast());
 
         IronSource.rewardedVideoAvailable = false;
-        activity.showRewardedVideo(menu);
+        activity.videoButton.performClick();
         advance(0.5);
         assertEquals(50, wallet().getCoinsCollected());
         IronSource.rewardedVideoAvailable = true;
