@@ -4,7 +4,7 @@ package i.a.b.d;
 public interface c_2 {
     void Z(float secondsElapsed);
 
-    /** reset: nothing calls it */
+    /** reset (WorldDisposer calls it on the physics world) */
     default void e() {
     }
 }

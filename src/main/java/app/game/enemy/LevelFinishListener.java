@@ -117,6 +117,7 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
         }
 
         boss.gameScene.finishSequence = true;
+        boss.gameScene.removeControls();
 
         boss.gameScene.context.activity.setListener(null);
 
@@ -173,7 +174,7 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
         int scoreValue = boss.gameScene.scoreValue;
         int bonusScore = boss.gameScene.bonusScore;
 
-        int coins = boss.gameScene.coinsCollected;
+        int coins = boss.gameScene.coinCount;
         int enemiesKilled = boss.gameScene.enemiesKilled;
         int blocksDestroyed = boss.gameScene.blocksDestroyed;
         int hiddenBlocks = boss.gameScene.hiddenBlocksFound;
@@ -198,7 +199,7 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
         PlayGamesPrefs stats = PlayGamesPrefs.getInstance(GameContext.INSTANCE.activity);
 
         // Score, kills, blocks and hidden blocks add onto the stored totals. coinsCollectedGP is
-        // overwritten with this level's coins.
+        // overwritten with the wallet's coins.
         int score = stats.prefs.getInt("totalScoreGP", 0) + scoreValue;
         int kills = stats.prefs.getInt("enemiesKilledGP", 0) + enemiesKilled;
         int blocks = stats.prefs.getInt("blocksDestroyedGP", 0) + blocksDestroyed;
@@ -231,7 +232,7 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
             Games.Leaderboards.submitScore(panel.client, panel.activity.getString(R.string.leaderboard_finished_levels), levels);
             Games.Leaderboards.submitScore(panel.client, panel.activity.getString(R.string.leaderboard_hidden_blocks_found), hidden);
 
-            // These thresholds use this level's counts, not the accumulated totals.
+            // These thresholds use the wallet and this level's counts, not the accumulated totals.
             if (coins >= 600) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_100_coins_collected));
             if (coins >= 1500) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_1000_coins_collected));
             if (coins >= 11500) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_10000_coins_collected));

@@ -37,14 +37,6 @@ public class GamesPanel extends i.a.c.e.b_2 {
     g0(shadow);
 
     y(0.0f);
-
-    // Like LevelCompleteScene's WinListener: the level buttons act 2.5 s after the panel shows.
-    t0(new i.a.b.d.f.b_2(2.5f, false, new i.a.b.d.f.a_2() {
-      @Override
-      public void a(i.a.b.d.f.b_2 timer) {
-        connected = true;
-      }
-    }));
   }
 
 }

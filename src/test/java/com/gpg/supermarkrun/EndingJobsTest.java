@@ -14,6 +14,7 @@ import android.content.SharedPreferences;
 import app.game.scene.GameScene;
 import app.game.scene.LevelScene2;
 import app.game.scene.PatrolBody;
+import app.game.ui.AchievementsButton;
 import app.game.ui.ExitButton;
 import app.game.ui.GamesPanel;
 import app.game.ui.LevelCompleteScene;
@@ -102,9 +103,9 @@ public class EndingJobsTest extends GameTestBase {
         advance(1);
         assertSame(game.bossMusic, gs.sceneMusic);
         assertTrue(gs.sceneMusic.e.isPlaying());
-        stomp(gs, boss);
+        stomp(gs, boss, 40);
         assertEquals(9, boss.health);
-        beat(gs, boss);
+        beat(gs, boss, 40);
         assertTrue(game.attackSound.plays > 0);
         assertNotEquals(startX, boss.n, 50);
         advance(4);
@@ -129,11 +130,18 @@ public class EndingJobsTest extends GameTestBase {
     /** J24: beating the last boss (level 140) shows the game-finished panel; its next button opens level select. */
     @Test
     public void lastBossShowsGameFinishedPanel() {
+        prefs("play_games").edit().putInt("coinsCollectedGP", 12000).commit();
+        prefs("levels").edit().putInt("playerState", 2).putInt("playerStateInLevel", 139).commit();
         GameScene gs = level(140);
-        beat(gs, child(gs, PatrolBody.class));
+        beat(gs, child(gs, PatrolBody.class), 200);
+        assertEquals(2, gs.player.formState);
         advance(4);
         GamesPanel panel = child(gs, GamesPanel.class);
         assertTrue(game.gameFinished);
+        assertEquals(12000, prefs("play_games").getInt("coinsCollectedGP", 0));
+        assertTrue(Games.Achievements.unlocked.contains(activity.getString(R.string.achievement_10000_coins_collected)));
+        tapOn(child(panel, AchievementsButton.class));
+        assertStarted(ACHIEVEMENTS, 1234567);
         assertTrue(Games.Achievements.unlocked.contains(activity.getString(R.string.achievement_game_finished)));
         boolean titled = false;
         for (Object c : panel.j_3) {
@@ -147,15 +155,15 @@ public class EndingJobsTest extends GameTestBase {
         assertTrue(current() instanceof LevelScene2);
     }
 
-    /** The player lands on the boss from above. */
-    protected void stomp(GameScene gs, PatrolBody boss) {
-        place(boss.n, boss.getSceneBounds()[3] + gs.player.u_2 / 2 + 40);
+    /** The player drops onto the boss from a height above it (from 200 he sinks into it before the rebound). */
+    protected void stomp(GameScene gs, PatrolBody boss, float height) {
+        place(boss.n, boss.getSceneBounds()[3] + gs.player.u_2 / 2 + height);
         gs.player.body.setLinearVelocity(0, -5);
-        advance(0.4);
+        advance(height / 100);
     }
 
-    protected void beat(GameScene gs, PatrolBody boss) {
-        for (int i = 0; i < 40 && !boss.defeated; i++) stomp(gs, boss);
+    protected void beat(GameScene gs, PatrolBody boss, float height) {
+        for (int i = 0; i < 40 && !boss.defeated; i++) stomp(gs, boss, height);
         assertTrue(boss.defeated);
     }
 
