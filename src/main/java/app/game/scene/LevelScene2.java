@@ -55,7 +55,6 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
 
         MenuPanel panel = new MenuPanel(stage, this, root);
         panel.n(board.z(), board.C());
-        g0(panel);
 
         // This sprite gets the same 1200-per-world offset as levelGroup in the scroll loop below,
         // so the two stay aligned.
@@ -107,6 +106,7 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
             // Title covers the world's 20 level numbers; area 1 shows "21 - 40".
             i.a.c.i.b_2 title = new i.a.c.i.b_2(area*1200 + 385, 640, game.fontA, (area*20 + 1) + " - " + (area*20 + 20),stage);
             title.M(0.75f);
+            levelGroup.g0(title);
 
             // Scores are ";"-separated entries per world. An empty string splits to [""], length
             // 1, which is why the checks below test levelPoints[0] against "".
@@ -213,6 +213,11 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
         root.g0(levelGroup);
 
         g0(root);
+
+        // The panel shows over everything, with root out of sight until its close button puts root
+        // back at y 0.
+        g0(panel);
+        root.Q(-5000);
 
         P0(true);
 

@@ -259,6 +259,11 @@ public class MenuScene extends BaseScene implements i.a.c.f.g.a_2.a_3, ShopScene
     }
 
     @Override
+    public void onShow() {
+        refreshCoinLabel();
+    }
+
+    @Override
     public void update() {
     }
 

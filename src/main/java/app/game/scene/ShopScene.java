@@ -2,6 +2,7 @@ package app.game.scene;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import app.game.GameContext;
 import app.game.platforms.CannonButton;
@@ -282,6 +283,9 @@ public class ShopScene extends i.a.c.f.e_2 implements
         g0(backButton);
         // Cleared again in onDispose2 so that video callbacks stop reaching this scene.
         game.activity.rewardListener = this;
+        // The coins video button shows while a shop is open and plays for it.
+        game.shop = this;
+        game.activity.videoButton.setVisibility(View.VISIBLE);
         P0(true);
     }
 
@@ -332,6 +336,8 @@ public class ShopScene extends i.a.c.f.e_2 implements
         if (this.game.clickSound != null)
             this.game.clickSound.f();
         this.game.activity.rewardListener = null;
+        this.game.shop = null;
+        this.game.activity.videoButton.setVisibility(View.GONE);
         if(adHandle != null)
             adHandle.f();
         if(GameContext.INSTANCE.gameScene != null && !GameContext.INSTANCE.gameOver){

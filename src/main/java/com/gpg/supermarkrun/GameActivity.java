@@ -91,13 +91,14 @@ public class GameActivity extends Activity {
         share.setOnClickListener(new ShareClickListener(this));
         share.setVisibility(View.GONE);
         addContentView(shareButton = share, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.LEFT));
-        // The menu's coins video: MenuScene takes its reward (onVideoClosed).
+        // The coins video: the open shop (GameContext.shop) takes its reward, else MenuScene (onVideoClosed).
         ImageButton video = new ImageButton(this);
         video.setImageResource(android.R.drawable.ic_media_play);
         video.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showRewardedVideo(GameContext.INSTANCE.menuScene);
+                GameContext GC = GameContext.INSTANCE;
+                showRewardedVideo(GC.shop != null ? GC.shop : GC.menuScene);
             }
         });
         video.setVisibility(View.GONE);
@@ -167,8 +168,7 @@ public class GameActivity extends Activity {
             GC.shootSound = sound("shoot.mp3");
             GC.triggerSound = sound("trigger.mp3");
             GC.gemSound = sound("gem.mp3");
-            GC.menuMusic = music("menu.mp3");
-            GC.levelSelectMusic = music("level_select.mp3");
+            GC.menuMusic = GC.levelSelectMusic = music("menu.mp3");
             GC.levelMusic = music("level.mp3");
             GC.bossMusic = music("boss.mp3");
             GC.cutsceneMusic = music("cutscene.mp3");

@@ -29,6 +29,7 @@ public class LevelJobsTest extends GameTestBase {
     public void tapUnlockedLevelStartsIt() {
         startToMenu();
         openLevelSelect();
+        tap(480, 115); // close the panel
         touch(MotionEvent.ACTION_DOWN, 300, 620);
         touch(MotionEvent.ACTION_UP, 300, 620);
         advance(0.15);
@@ -49,6 +50,7 @@ public class LevelJobsTest extends GameTestBase {
         advance(3);
         assertNull(scene.Y);
         assertTrue(game.levelMusic.e.isPlaying());
+        assertFalse(game.menuMusic.e.isPlaying());
         i.a.b.c.a_2 camera = activity.a.getCamera();
         assertEquals(scene.player, camera.h);
         place(2000, 200);

@@ -72,6 +72,7 @@ public class MenuJobsTest extends GameTestBase {
         assertEquals(2, stars(ls, 1));
         assertEquals(-1, stars(ls, 4));
 
+        tap(480, 115); // close the panel
         tap(1120, 370); // next world
         advance(1);
         assertEquals(-1200, ls.pageContainer.l0(), 0.01);
@@ -102,13 +103,16 @@ public class MenuJobsTest extends GameTestBase {
         assertEquals(-1200, ls.levelGroup.l0(), 0.01);
     }
 
-    /** J04: the level select panel resets all progress, and closes. */
+    /** J04: the level select panel shows over all, the grid out of sight; it resets all progress, and closes. */
     @Test
     public void panelResetsProgressAndCloses() {
         prefs("levels").edit().putString("points0", "1200,3;900,2").putInt("maxPassedLevel", 2).commit();
         startToMenu();
         LevelScene2 first = openLevelSelect();
         assertTrue(open(first, 3));
+        tap(300, 620); // level 1: the grid is out of sight while the panel shows over it
+        assertSame(first, current());
+        assertSame(first.j_3.get(first.j_3.size() - 1), child(first, MenuPanel.class));
         tap(720, 115); // reset
         advance(1);
         assertTrue(prefs("levels").getAll().isEmpty());
@@ -156,7 +160,7 @@ public class MenuJobsTest extends GameTestBase {
         assertEquals(again.minX, again.effectsSlider.n, 0.01);
     }
 
-    /** J06: the share and coins-video buttons show on the menu only; share sends the game's link. */
+    /** J06: the share and coins-video buttons show on the menu, not in level select; share sends the game's link. */
     @Test
     public void shareShowsOnMenuOnlyAndSends() {
         startToMenu();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MotionEvent;
+import android.view.View;
 
 import app.billing.BillingManager;
 import app.billing.PlayGamesPrefs;
@@ -34,9 +35,10 @@ public class ShopJobsTest extends GameTestBase {
         return PlayGamesPrefs.getInstance(activity);
     }
 
-    /** Menu -> start button -> level select -> its store button. */
+    /** Menu -> start button -> level select, its panel closed -> its store button. */
     private ShopScene openShopFromLevelSelect() {
         LevelScene2 levels = openLevelSelect();
+        tap(480, 115); // close the panel
         tap(1080, 120);
         assertSame(levels.shop, levels.Y);
         return levels.shop;
@@ -238,10 +240,11 @@ public class ShopJobsTest extends GameTestBase {
         assertEquals(50, wallet().getCoinsCollected());
         IronSource.rewardedVideoAvailable = true;
 
-        // The shop registered itself as the reward listener when it opened.
+        // In level select the button shows while the shop is open, and plays for the shop.
         ShopScene shop = openShopFromLevelSelect();
+        assertEquals(View.VISIBLE, activity.videoButton.getVisibility());
         ShadowToast.reset();
-        IronSource.showRewardedVideo();
+        activity.videoButton.performClick();
         advance(0.5);
         assertEquals(100, wallet().getCoinsCollected());
         assertEquals("Coins: 100", shop.coinLabel.getText().toString());
@@ -249,8 +252,13 @@ public class ShopJobsTest extends GameTestBase {
 
         // Closed, it no longer takes rewards.
         back();
+        assertEquals(View.GONE, activity.videoButton.getVisibility());
         IronSource.showRewardedVideo();
         advance(0.5);
         assertEquals(100, wallet().getCoinsCollected());
+
+        back(); // J01: the menu shows the coins as they are now
+        advance(1);
+        assertEquals("100", menu.coinLabel.getText().toString());
     }
 }
