@@ -1,5 +1,5 @@
 // Stand-in for AndEngine's Engine (obfuscated i.a.b.a_2): steps itself on the main Looper 60 times a second
-// (queued runnables g, handlers t, scene q, camera, HUD) and maps the view's touches to camera coordinates.
+// (queued runnables g, handlers t, scene q, camera, HUD) and maps each pointer's touches to camera coordinates.
 package i.a.b;
 
 import android.os.Handler;
@@ -73,11 +73,18 @@ public class a_2 implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         float w = view.getWidth(), h = view.getHeight();
         if (w <= 0 || h <= 0) return false;
-        float x = camera.a + event.getX() / w * camera.getWidth();
-        float y = camera.d - event.getY() / h * camera.getHeight();
-        i.a.e.a.a_2 touch = new i.a.e.a.a_2(event.getActionMasked(), x, y);
-        i.a.e.a.a_2 hudTouch = new i.a.e.a.a_2(touch.d, x - camera.a, y - camera.c);
-        if (!camera.g.N0(hudTouch) && q != null) q.N0(touch);
+        // As AndEngine's touch controller: each pointer gets its own DOWN / MOVE / UP at its own position.
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_POINTER_DOWN) action = MotionEvent.ACTION_DOWN;
+        if (action == MotionEvent.ACTION_POINTER_UP) action = MotionEvent.ACTION_UP;
+        for (int i = 0; i < event.getPointerCount(); i++) {
+            if (action != MotionEvent.ACTION_MOVE && i != event.getActionIndex()) continue;
+            float x = camera.a + event.getX(i) / w * camera.getWidth();
+            float y = camera.d - event.getY(i) / h * camera.getHeight();
+            i.a.e.a.a_2 touch = new i.a.e.a.a_2(action, x, y, event.getPointerId(i));
+            i.a.e.a.a_2 hudTouch = new i.a.e.a.a_2(action, x - camera.a, y - camera.c, touch.pointerId);
+            if (!camera.g.N0(hudTouch) && q != null) q.N0(touch);
+        }
         return true;
     }
 }

@@ -10,7 +10,7 @@ public class e_2 extends i.a.c.a_2 {
     public boolean h0 = true;
     public e_2 Y;
     private boolean modalUpdate, modalTouch, bindOnDown;
-    private i.a.c.a_2 bound;
+    private final java.util.HashMap<Integer, i.a.c.a_2> bound = new java.util.HashMap<>();
     private e_2 parentScene;
 
     public e_2() {
@@ -25,7 +25,7 @@ public class e_2 extends i.a.c.a_2 {
         this.modalTouch = modalTouch;
     }
 
-    /** setTouchAreaBindingOnActionDownEnabled: the area taking a DOWN gets the moves and the UP that follow */
+    /** setTouchAreaBindingOnActionDownEnabled: the area taking a pointer's DOWN gets its moves and UP, even if removed */
     public void P0(boolean bindOnDown) {
         this.bindOnDown = bindOnDown;
     }
@@ -56,9 +56,9 @@ public class e_2 extends i.a.c.a_2 {
     public boolean N0(i.a.e.a.a_2 event) {
         e_2 child = Y;
         if (child != null && (child.N0(event) || modalTouch)) return true;
-        i.a.c.a_2 held = event.a() ? null : bound;
-        if (event.a() || event.c() || event.d == android.view.MotionEvent.ACTION_CANCEL) bound = null;
-        if (held != null && c0.contains(held)) {
+        i.a.c.a_2 held = event.a() ? null : bound.get(event.pointerId);
+        if (event.a() || event.c() || event.d == android.view.MotionEvent.ACTION_CANCEL) bound.remove(event.pointerId);
+        if (held != null) {
             float[] local = held.convertSceneToLocalCoordinates(event.b, event.e);
             if (held.i(event, local[0], local[1])) return true;
         }
@@ -71,7 +71,7 @@ public class e_2 extends i.a.c.a_2 {
             float[] local = entity.convertSceneToLocalCoordinates(event.b, event.e);
             if (local[0] >= 0 && local[0] <= entity.t && local[1] >= 0 && local[1] <= entity.u_2
                     && entity.i(event, local[0], local[1])) {
-                if (bindOnDown && event.a()) bound = entity;
+                if (bindOnDown && event.a()) bound.put(event.pointerId, entity);
                 return true;
             }
         }

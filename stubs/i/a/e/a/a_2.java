@@ -1,14 +1,16 @@
-// Stand-in for AndEngine's TouchEvent (obfuscated i.a.e.a.a_2): MotionEvent action code d at scene point (b, e).
+// Stand-in for AndEngine's TouchEvent (obfuscated i.a.e.a.a_2): pointer pointerId's MotionEvent action d at (b, e).
 package i.a.e.a;
 
 public class a_2 {
     public int d;
     public float b, e;
+    public int pointerId;
 
-    public a_2(int action, float x, float y) {
+    public a_2(int action, float x, float y, int pointerId) {
         d = action;
         b = x;
         e = y;
+        this.pointerId = pointerId;
     }
 
     /** isActionDown */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import app.game.platforms.PlayerEntity;
 import app.game.scene.CountdownTimer;
 import app.game.scene.GameScene;
@@ -95,16 +97,19 @@ public class DeathJobsTest extends GameTestBase {
 
     /**
      * J22: revive by video stands a new player on the top of the ground his feet last touched (not inside
-     * it), blinking, with the HUD back; the next death goes straight to game over.
+     * it), blinking, with the HUD back: the side held when he was lost steers again; the next death goes
+     * straight to game over.
      */
     @Test
     public void reviveByVideoPutsPlayerOnLastGroundWithBlinkOnce() {
         GameScene scene = level(1);
         float standing = scene.player.o_2;
         PlayerEntity lost = scene.player;
+        hudTouch(MotionEvent.ACTION_DOWN, 100, 110);
         fallIntoPit();
         ReviveDialog dialog = (ReviveDialog) scene.Y;
         assertEquals("Continue?", dialog.message);
+        hudTouch(MotionEvent.ACTION_UP, 100, 110);
 
         dialogTap(-120, -150);
         assertEquals(1, IronSource.rewardedVideosShown);
@@ -128,6 +133,10 @@ public class DeathJobsTest extends GameTestBase {
         assertFalse(player.inputLocked);
         assertEquals(1, player.m.alpha, 0.01);
         assertTrue(scene.sceneMusic.e.isPlaying());
+        hudTouch(MotionEvent.ACTION_DOWN, 100, 110);
+        advance(0.1);
+        assertTrue(player.n < 1440 - 20);
+        hudTouch(MotionEvent.ACTION_UP, 100, 110);
 
         fallIntoPit();
         LevelScreen over = (LevelScreen) scene.Y;

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import app.game.scene.GameScene;
 import app.game.scene.LevelScene2;
@@ -129,6 +131,39 @@ public class LevelJobsTest extends GameTestBase {
         hudTouch(MotionEvent.ACTION_DOWN, 400, 110);
         advance(0.5);
         assertTrue(scene.player.n > scene.spawnX + 100);
+    }
+
+    /** J13: two thumbs: holding right on the steering strip, a second finger on the jump pad jumps while running. */
+    @Test
+    public void secondFingerJumpsWhileRunning() {
+        GameScene scene = level(1);
+        float ground = scene.player.o_2;
+        hudTouch(MotionEvent.ACTION_DOWN, 400, 110);
+        advance(0.3);
+        float x = scene.player.n;
+        secondFingerDown(400, 110, 1100, 110);
+        advance(0.2);
+        assertTrue(scene.player.o_2 > ground + 40);
+        assertTrue(scene.player.n > x + 40);
+    }
+
+    /** A second finger goes down on the HUD at (x1, y1) while the first holds at (x0, y0). */
+    private void secondFingerDown(float x0, float y0, float x1, float y1) {
+        View v = view();
+        float[] xy = {x0, y0, x1, y1};
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
+        for (int i = 0; i < 2; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i] / 1200 * v.getWidth();
+            coords[i].y = (704 - xy[2 * i + 1]) / 704 * v.getHeight();
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        activity.findViewById(android.R.id.content).dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** J13: falling into a pit loses the life: the death sound, then the revive dialog. */
