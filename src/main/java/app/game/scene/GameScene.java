@@ -552,8 +552,8 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         if (enemy.defeated || !enemy.b || player.isEntering || player.isDead || !player.j0(enemy)) return ContactResult.INTERSECTED;
         if (touching) return ContactResult.NONE;
         Vector2 velocity = player.body.getLinearVelocity();
-        // Rising above it is a stomp's rebound: dealt with, even when another body sharing the flag cleared it.
-        if (stompable && velocity.y >= 0 && player.o_2 > enemy.o_2) return ContactResult.NONE;
+        // Rising with his feet above its middle is a stomp's rebound: dealt with, even when another body sharing the flag cleared it.
+        if (stompable && velocity.y > 0 && player.o_2 - player.u_2 / 2 > enemy.o_2) return ContactResult.NONE;
         if (stompable && velocity.y < 0 && player.o_2 > enemy.o_2) {
             enemy.hitCount = 0;
             enemy.playHitSound();
