@@ -3,7 +3,7 @@ package app.game.platforms;
 import d.d.a.a.Vector2;
 
 public class PlatformSegment extends i.a.c.h.e_2 {
-	public final PlayerEntity player;
+	public PlayerEntity player;
 	public float prevX = n;
 
 	public PlatformSegment(RotatingPlatform platform, float x, float y, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 stage, PlayerEntity player) {

@@ -35,7 +35,7 @@ public class BodyLaunchCallback implements i.a.c.h.a_2.a_3 {
         // The spawn y is o_2 minus a third of u_2. For example, o_2 100 and u_2 30 give 90.
         body = new LaunchedBody(this, listener.enemy.n, listener.enemy.o_2 - listener.enemy.u_2 / 3.0f, listener.scene.game.eggRegion, listener.scene.stage, 1, listener.scene.physicsWorld,
                 bodyType, GameScene.birdFixture, listener.scene.board);
-        if (this.listener.enemy.flipped) {
+        if (this.listener.enemy.c0) {
             body.P0(true);
         }
         // hitSound is used only when the enemy is on the board and the sound is non-null.

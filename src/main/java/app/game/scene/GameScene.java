@@ -15,6 +15,7 @@ import app.billing.PointF;
 import app.game.GameContext;
 import app.game.SceneManager;
 import app.game.WorldDisposer;
+import app.game.enemy.BossEnemy;
 import app.game.enemy.BouncingEnemy;
 import app.game.enemy.Chaser;
 import app.game.enemy.DropEnemy;
@@ -36,6 +37,7 @@ import app.game.platforms.DescendingPlatform;
 import app.game.platforms.Lever;
 import app.game.platforms.MovingPlatform;
 import app.game.platforms.PhysicsSprite;
+import app.game.platforms.PlatformSegment;
 import app.game.platforms.PlatformSpawner;
 import app.game.platforms.PlayerEntity;
 import app.game.platforms.QuestionBlock;
@@ -652,6 +654,14 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         hurtCooldown = 3;
         timeLeft = Math.max(timeLeft, 100);
         for (i.a.c.a_2 area : controls) board.g.c0.add(area);
+        // The parts that keep the player act on the new one.
+        for (Object child : j_3) {
+            if (child instanceof PlatformSegment) ((PlatformSegment) child).player = player;
+            if (child instanceof RotatingPlatform) ((RotatingPlatform) child).rider = player;
+            if (child instanceof MovingPlatform) ((MovingPlatform) child).parent = player;
+            if (child instanceof BossEnemy) ((BossEnemy) child).player = player;
+            if (child instanceof Spring) ((Spring) child).player = player;
+        }
         refreshHeartIcon();
     }
 
@@ -687,7 +697,15 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
 
     public MovingPlatform movingPlatform(float x, float y, int direction, int tiles) {
         return new MovingPlatform(x, y, game.platformRegion, stage, physicsWorld, BodyDef.BodyType.KinematicBody, groundFixture, camera, direction, player, tiles, 0) {
-            @Override public void animate() { }
+            float prevX = n;
+            // Like its siblings it carries a player standing on it by its x change (all friction is 0).
+            @Override public void animate() {
+                if (parent.isOnPlatform(this) && !parent.needsStateUpdate && !parent.isAttacking && d.b.b.a.a_2.a(u_2, 2, parent.o_2 - parent.u_2 / 2, 5) > o_2) {
+                    parent.Y(parent.n + (n - prevX));
+                    parent.body.setTransform(parent.n / 32, parent.o_2 / 32, 0);
+                }
+                prevX = n;
+            }
         };
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
+import app.game.enemy.BouncingEnemy;
 import app.game.enemy.DropEnemy;
 import app.game.enemy.Enemy;
 import app.game.enemy.FallingBody;
@@ -18,6 +19,7 @@ import app.game.platforms.MovingPlatform;
 import app.game.platforms.RecyclingPlatform;
 import app.game.scene.GameScene;
 import app.game.scene.LaunchedBody;
+import app.game.scene.ReviveDialog;
 import app.game.scene.ShooterBody;
 import app.game.scene.ShotBody;
 
@@ -90,6 +92,7 @@ public class EnemyGadgetJobsTest extends GameTestBase {
         FallingBody flyer = child(s, FallingBody.class);
         DropEnemy dropper = child(s, DropEnemy.class);
         ShooterBody cannon = child(s, ShooterBody.class);
+        BouncingEnemy bird = child(s, BouncingEnemy.class);
         float flyerY = flyer.o_2, dropperX = dropper.n;
         place(2450, 160);
         assertTrue(until(() -> flyer.o_2 > flyerY + 100, 2));
@@ -98,6 +101,15 @@ public class EnemyGadgetJobsTest extends GameTestBase {
         assertTrue(until(() -> s.player.formState == 0, 1));
         assertTrue(until(() -> first(LaunchedBody.class) != null, 2.5));
         assertTrue(until(() -> first(ShotBody.class) != null && first(ShotBody.class).n < cannon.n - 100, 2));
+        // Eggs fall from under the bird and fly the way it heads: one laid heading right gets ahead of it.
+        assertTrue(until(() -> eggAheadRightOf(bird), 4));
+    }
+
+    boolean eggAheadRightOf(BouncingEnemy bird) {
+        for (Object child : s.j_3) {
+            if (child instanceof LaunchedBody && ((LaunchedBody) child).n > bird.n + 30 && ((LaunchedBody) child).o_2 < bird.o_2 - 60) return true;
+        }
+        return false;
     }
 
     /** J17: a trap knocks away the hopper that leaps after the player, the fish leaps out of its pit at him. */
@@ -183,6 +195,14 @@ public class EnemyGadgetJobsTest extends GameTestBase {
         assertEquals(across.originX, left, 15);
         assertEquals(across.originX + across.range, right, 15);
         assertTrue(top > lift.originY + lift.range);
+        // The platform across carries its rider too; it turns every 128 px, so he is followed all along.
+        place(across.n, across.o_2 + 60);
+        advance(0.3);
+        float offset = s.player.n - across.n;
+        for (int i = 0; i < 10; i++) {
+            advance(0.05);
+            assertEquals(offset, s.player.n - across.n, 4);
+        }
 
         GameScene.ZigzagPlatformLevel zigzag = child(s, GameScene.ZigzagPlatformLevel.class);
         place(zigzag.n, zigzag.o_2 + 60);
@@ -196,6 +216,20 @@ public class EnemyGadgetJobsTest extends GameTestBase {
         assertTrue(until(() -> lever.body.getAngle() > 0.4f, 1));
 
         assertTrue(until(() -> step.o_2 > 900, 7));
+    }
+
+    /** J18 after a revive (J22): the wheel's arms carry the new player. */
+    @Test
+    public void afterAReviveTheWheelCarriesTheNewPlayer() {
+        s = level(3);
+        place(2140, 100);
+        advance(2.5);
+        assertTrue(s.Y instanceof ReviveDialog);
+        dialogTap(-120, -150);
+        advance(1.5);
+        GameScene.SquarePlatformLevel wheel = child(s, GameScene.SquarePlatformLevel.class);
+        place(wheel.segments[3].n, wheel.segments[3].o_2 + 60);
+        assertCarried(wheel.segments[3]);
     }
 
     /** The player stands on a moving platform and moves along with it. */
