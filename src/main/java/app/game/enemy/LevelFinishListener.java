@@ -207,10 +207,10 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
 
         int levels = 0;
 
-        // Only points0 to points4 are counted, with each stored entry counting as one level. Empty
-        // strings are skipped because "".split(";") returns one empty element. A trailing ';' adds
-        // nothing, so "a;b;" counts 2.
-        for (int i = 0; i < 5; i++) {
+        // points0 to points6 (the seven worlds) are counted, with each stored entry counting as one
+        // level. Empty strings are skipped because "".split(";") returns one empty element. A
+        // trailing ';' adds nothing, so "a;b;" counts 2.
+        for (int i = 0; i < 7; i++) {
             String temp = pointsPrefs.getString("points" + i, "");
             if (!temp.equals("")) {
                 String[] inner = temp.split(";");
@@ -232,26 +232,25 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
             Games.Leaderboards.submitScore(panel.client, panel.activity.getString(R.string.leaderboard_finished_levels), levels);
             Games.Leaderboards.submitScore(panel.client, panel.activity.getString(R.string.leaderboard_hidden_blocks_found), hidden);
 
-            // These thresholds use the wallet and this level's counts, not the accumulated totals.
+            // These thresholds use the wallet and the accumulated totals.
             if (coins >= 600) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_100_coins_collected));
             if (coins >= 1500) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_1000_coins_collected));
             if (coins >= 11500) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_10000_coins_collected));
 
-            if (enemiesKilled >= 10) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_10_enemies_killed));
-            if (enemiesKilled >= 100) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_100_enemies_killed));
-            if (enemiesKilled >= 1000) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_1000_enemies_killed));
-            if (enemiesKilled >= 5000) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_5000_enemies_killed));
+            if (kills >= 10) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_10_enemies_killed));
+            if (kills >= 100) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_100_enemies_killed));
+            if (kills >= 1000) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_1000_enemies_killed));
+            if (kills >= 5000) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_5000_enemies_killed));
 
-            if (hiddenBlocks >= 5) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_5_hidden_blocks_found));
-            if (hiddenBlocks >= 10) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_10_hidden_blocks_found));
-            if (hiddenBlocks >= 25) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_25_hidden_blocks_found));
-            if (hiddenBlocks >= 50) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_50_hidden_blocks_found));
-            if (hiddenBlocks >= 100) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_100_hidden_blocks_found));
+            if (hidden >= 5) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_5_hidden_blocks_found));
+            if (hidden >= 10) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_10_hidden_blocks_found));
+            if (hidden >= 25) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_25_hidden_blocks_found));
+            if (hidden >= 50) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_50_hidden_blocks_found));
+            if (hidden >= 100) Games.Achievements.unlock(panel.client, panel.activity.getString(R.string.achievement_100_hidden_blocks_found));
         }
 
-        // Grade 3 is the default. Below 60% of bonusScore gives 1. Below 75% when beating a stored
-        // score, or below 80% for a first entry, gives 2. With bonusScore 10000, a score of 7600
-        // gets 3 as an improvement but 2 as a first entry.
+        // Grade 3 is the default. Below 60% of bonusScore gives 1, below 80% gives 2. With
+        // bonusScore 10000, a score of 7600 gets 2.
         String grade = "3";
         int pointsIndex = levelIndex % 20;
 
@@ -263,7 +262,7 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
             if (scoreValue > Integer.valueOf(panel.scoreText)) {
                 if (scoreValue < 6.0f * bonusScore / 10.0f)
                     grade = "1";
-                else if (scoreValue < bonusScore * 7.5f / 10.0f)
+                else if (scoreValue < bonusScore * 8.0f / 10.0f)
                     grade = "2";
 
                 pointsPerLevel[pointsIndex] = scoreValue + "," + grade;

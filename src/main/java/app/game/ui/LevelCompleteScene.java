@@ -93,10 +93,9 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
         int totalHiddenBlocks = prefs.prefs.getInt("hiddenBlocksGP", 0) + hiddenBlocks;
         int levelelsFinished = 0;
 
-        // Counts stored entries in points0..points4, so only the first 100 levels. This runs
-        // before the new score is written below, so this level counts only if it was already
-        // stored.
-        for(int i=0; i<5; i++) {
+        // Counts stored entries in points0..points6, the seven worlds. This runs before the new
+        // score is written below, so this level counts only if it was already stored.
+        for(int i=0; i<7; i++) {
             String points = levelPrefs.getString("points"+i, "");
             if(!points.equals("")) {
                 String[] p = points.split(";");
@@ -122,19 +121,19 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
             Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_hidden_blocks_found), totalHiddenBlocks);
 
 
-            // Achievement thresholds use this run's counts, not the accumulated totals.
+            // Coin thresholds use the wallet; the others use the accumulated totals.
             if(coins >= 600) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_100_coins_collected));}
             if(coins >= 1500) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_1000_coins_collected));}
             if(coins >= 11500) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_10000_coins_collected));}
-            if(enemiesKilled >= 10) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_10_enemies_killed));}
-            if(enemiesKilled >= 100) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_100_enemies_killed));}
-            if(enemiesKilled >= 1000) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_1000_enemies_killed));}
-            if(enemiesKilled >= 5000) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_5000_enemies_killed));}
-            if(hiddenBlocks >= 5) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_5_hidden_blocks_found));}
-            if(hiddenBlocks >= 10) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_10_hidden_blocks_found));}
-            if(hiddenBlocks >= 25) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_25_hidden_blocks_found));}
-            if(hiddenBlocks >= 50) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_50_hidden_blocks_found));}
-            if(hiddenBlocks >= 100) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_100_hidden_blocks_found));}
+            if(totalEnemiesKilled >= 10) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_10_enemies_killed));}
+            if(totalEnemiesKilled >= 100) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_100_enemies_killed));}
+            if(totalEnemiesKilled >= 1000) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_1000_enemies_killed));}
+            if(totalEnemiesKilled >= 5000) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_5000_enemies_killed));}
+            if(totalHiddenBlocks >= 5) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_5_hidden_blocks_found));}
+            if(totalHiddenBlocks >= 10) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_10_hidden_blocks_found));}
+            if(totalHiddenBlocks >= 25) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_25_hidden_blocks_found));}
+            if(totalHiddenBlocks >= 50) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_50_hidden_blocks_found));}
+            if(totalHiddenBlocks >= 100) {Games.Achievements.unlock(apiClient, activity.getString(R.string.achievement_100_hidden_blocks_found));}
         }
 
         // Each entry is "score,stars"; stars depend on the share of the maximum score reached.
@@ -151,8 +150,8 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
                 levelScore = "";
 
                 // The star rating compares the score with time. With time 1000, 600 gives 2 stars
-                // and 750 gives 3; below 600 gives 1.
-                levelScores[(int) ((level-1)%20)] = score + "," + (score >= ((6f*time))/10f ? (score >= ((7.5f*time))/10f ? "3" : "2") : "1");
+                // and 800 gives 3; below 600 gives 1.
+                levelScores[(int) ((level-1)%20)] = score + "," + (score >= ((6f*time))/10f ? (score >= ((8f*time))/10f ? "3" : "2") : "1");
 
                 // Rebuilds with a trailing ";" after every entry, matching the format the append
                 // branch produces.
@@ -224,6 +223,7 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
         // show_levels_count is a string resource and must parse as an integer.
         if(level < Integer.parseInt(GameContext.INSTANCE.activity.getString(R.string.show_levels_count))) {
             g0(winRetryButton);
+            gs.touchables.add(winRetryButton);
         }
         float scale = 0.6f;
         bAchievements.M(scale);
@@ -233,7 +233,6 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
 
         gs.touchables.add(winContinueButton);
         gs.touchables.add(winNextButton);
-        gs.touchables.add(winRetryButton);
         gs.touchables.add(bonusButton);
         gs.touchables.add(bAchievements);
         gs.touchables.add(bLeaderboard);
@@ -267,7 +266,7 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
     }
 
     /**
-     * Adds bonusCoins, shows a toast, and removes the bonus button from the scene.
+     * Adds bonusCoins, shows a toast, and removes the bonus button from the scene and its touch areas.
      */
     @Override
     public void onVideoClosed() {
@@ -275,5 +274,6 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
         prefs.addCoins(bonusCoins);
         Toast.makeText(activity, activity.getString(R.string.msg_got_rewarded_coins, bonusCoins), Toast.LENGTH_SHORT).show();
         o(bonusButton);
+        GameContext.INSTANCE.gameScene.touchables.remove(bonusButton);
     }
 }

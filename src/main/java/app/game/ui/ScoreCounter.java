@@ -23,8 +23,8 @@ public class ScoreCounter implements i.a.b.d.f.a_2 {
         this.scoreLabel = scoreLabel;
 
         // Integer division gives about 40 ticks: a target of 1000 gives 25 per tick. A target
-        // under 40 gives a step of 0.
-        this.increment = targetScore / 40;
+        // under 40 steps by 1.
+        this.increment = Math.max(1, targetScore / 40);
         this.count = 0;
     }
 

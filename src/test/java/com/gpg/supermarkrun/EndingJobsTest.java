@@ -61,8 +61,9 @@ public class EndingJobsTest extends GameTestBase {
     /** J23 rules: stars by time left, a lower score keeps the best, stats add up, video bonus coins, Never, replay. */
     @Test
     public void levelEndKeepsBestScoreGrantsVideoCoinsAndRemembersNever() {
-        prefs("levels").edit().putString("points0", "5000,3;").putInt("maxPassedLevel", 5).commit();
-        prefs("play_games").edit().putInt("totalScoreGP", 500).putInt("coinsCollectedGP", 10).commit();
+        prefs("levels").edit().putString("points0", "5000,3;").putString("points5", "100,1;").putInt("maxPassedLevel", 5).commit();
+        prefs("play_games").edit().putInt("totalScoreGP", 500).putInt("coinsCollectedGP", 10)
+                .putInt("enemiesKilledGP", 10).putInt("hiddenBlocksGP", 5).commit();
         GameScene gs = level(1);
         gs.timeLeft = 100;
         LevelCompleteScene results = reachFlag(gs);
@@ -72,6 +73,9 @@ public class EndingJobsTest extends GameTestBase {
         assertEquals("5000,3;", prefs("levels").getString("points0", ""));
         assertEquals(5, prefs("levels").getInt("maxPassedLevel", 0));
         assertEquals(1500, prefs("play_games").getInt("totalScoreGP", 0));
+        assertEquals(2, prefs("play_games").getInt("levelsFinishedGP", 0));
+        assertTrue(Games.Achievements.unlocked.contains(activity.getString(R.string.achievement_10_enemies_killed)));
+        assertTrue(Games.Achievements.unlocked.contains(activity.getString(R.string.achievement_5_hidden_blocks_found)));
 
         AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
         rate.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
@@ -130,8 +134,8 @@ public class EndingJobsTest extends GameTestBase {
     /** J24: beating the last boss (level 140) shows the game-finished panel; its next button opens level select. */
     @Test
     public void lastBossShowsGameFinishedPanel() {
-        prefs("play_games").edit().putInt("coinsCollectedGP", 12000).commit();
-        prefs("levels").edit().putInt("playerState", 2).putInt("playerStateInLevel", 139).commit();
+        prefs("play_games").edit().putInt("coinsCollectedGP", 12000).putInt("enemiesKilledGP", 1000).commit();
+        prefs("levels").edit().putInt("playerState", 2).putInt("playerStateInLevel", 139).putString("points5", "100,1;").commit();
         GameScene gs = level(140);
         beat(gs, child(gs, PatrolBody.class), 200);
         assertEquals(2, gs.player.formState);
@@ -140,6 +144,8 @@ public class EndingJobsTest extends GameTestBase {
         assertTrue(game.gameFinished);
         assertEquals(12000, prefs("play_games").getInt("coinsCollectedGP", 0));
         assertTrue(Games.Achievements.unlocked.contains(activity.getString(R.string.achievement_10000_coins_collected)));
+        assertTrue(Games.Achievements.unlocked.contains(activity.getString(R.string.achievement_1000_enemies_killed)));
+        assertEquals(1, prefs("play_games").getInt("levelsFinishedGP", 0));
         tapOn(child(panel, AchievementsButton.class));
         assertStarted(ACHIEVEMENTS, 1234567);
         assertTrue(Games.Achievements.unlocked.contains(activity.getString(R.string.achievement_game_finished)));
