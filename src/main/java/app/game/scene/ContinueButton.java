@@ -23,6 +23,7 @@ public class ContinueButton extends i.a.c.h.c_2 {
 
         // Opens the shop only when the press also began on this button.
         if(touchEvent.c() && wasPressed){
+            wasPressed = false;
             pauseScene.gameScene.coinStore.setCoinsCollected(pauseScene.gameScene.coinCount);
 
             pauseScene.O0(

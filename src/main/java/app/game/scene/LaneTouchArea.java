@@ -117,17 +117,17 @@ public class LaneTouchArea extends i.a.c.e.b_2 {
                 }
                 this.coinsPending = false;
 
-                // Coins are charged before the pool is searched for an inactive enemy body.
-                if (scene.player.formState != 2) {
-                    scene.coinCount -= scene.bulletPrice;
-                    scene.updateCoinLabel();
-                }
-
                 // The first inactive enemy body is reused as the projectile. The return below
                 // limits it to one per shot.
                 for (int enemyIndex = 0; enemyIndex < this.gameScene.activeEnemies.size(); enemyIndex++) {
                     Body enemyBody = this.gameScene.activeEnemies.get(enemyIndex).body;
                     if (!enemyBody.isActive()) {
+                        // Coins are charged only once an inactive body is found, so a press with
+                        // every body in flight costs nothing.
+                        if (scene.player.formState != 2) {
+                            scene.coinCount -= scene.bulletPrice;
+                            scene.updateCoinLabel();
+                        }
                         PlayerEntity entity = this.gameScene.player;
                         if (!entity.isSwimming || entity.comboCount == 1) {
                             // The player's previous state is kept so GroundStateCallback can

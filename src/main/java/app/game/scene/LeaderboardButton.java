@@ -28,6 +28,7 @@ public class LeaderboardButton extends i.a.c.h.c_2 {
         if (!touchEvent.c() || !wasPressed) {
             return true;
         }
+        wasPressed = false;
 
         // When disconnected, this tap only starts connecting, and a later tap opens the
         // leaderboards.
