@@ -25,6 +25,7 @@ public class AchievementsButton extends i.a.c.h.c_2 {
             }
             armed = true;
         } else if (pSceneTouchEvent.c() && armed) {
+            armed = false;
             GameContext.INSTANCE.activity.logEventWithContent("ACHIEVEMENT_CLICK", "GAME_OVER");
             // When the client is not connected, a tap only starts connect(). A later tap opens the
             // screen.

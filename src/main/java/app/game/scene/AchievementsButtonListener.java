@@ -33,6 +33,7 @@ public class AchievementsButtonListener extends i.a.c.h.c_2
 		if (paramTouchEvent.c()) {
 			if (this.pressed)
 			{
+				this.pressed = false;
 				if (GameContext.instance.googleApiClient.isConnected()) {
 					// The request code 1234567 comes back to the activity's result handler.
 					GameContext.instance.activity.startActivityForResult(Games.Achievements.getAchievementsIntent(this.screen.activity.googleApiClient), 1234567);

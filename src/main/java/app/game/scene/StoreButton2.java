@@ -25,6 +25,7 @@ public class StoreButton2 extends i.a.c.h.c_2 {
             // The banner is hidden on the a() branch, before the shop opens.
             scene.config.activity.hideBanner();
         } else if (pSceneTouchEvent.c() && armed) {
+            armed = false;
             scene.world.coinStore.setCoinsCollected(scene.world.coinCount);
             ShopScene shopScene = new ShopScene(scene.game, scene.config, scene.assets, scene,
                     scene.engine, false, (scene.levelIndex - 1)/20, null, false);

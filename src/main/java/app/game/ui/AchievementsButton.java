@@ -25,6 +25,7 @@ public class AchievementsButton extends i.a.c.h.c_2 {
       armed = true;
     } else if (touchEvent.c()) {
       if (armed) {
+        armed = false;
         GameActivity activity = GameContext.INSTANCE.activity;
         activity.logEventWithContent("ACHIEVEMENT_CLICK", "GAME_COMPLETE");
         // The check uses GameContext's client while the intent uses panel.client, which GamesPanel
@@ -33,7 +34,7 @@ public class AchievementsButton extends i.a.c.h.c_2 {
           // Request code 1234567 tells this result apart from the leaderboard's 123456.
           activity.startActivityForResult(Games.Achievements.getAchievementsIntent(panel.client), 1234567);
         } else {
-          // When not connected, this tap only starts connecting; armed stays true, so a later tap
+          // When not connected, this tap only starts connecting, so a later tap
           // can open the screen.
           GameContext.INSTANCE.googleApiClient.connect();
         }

@@ -23,6 +23,7 @@ public class ExitButton extends i.a.c.h.c_2 {
       // Unlike the other win buttons, this needs no rewardGiven; once armed, it starts the
       // rewarded video for this scene.
       if (armed) GameContext.INSTANCE.activity.showRewardedVideo(scene);
+      armed = false;
     }
     return true;
   }

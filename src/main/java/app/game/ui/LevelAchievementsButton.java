@@ -25,6 +25,7 @@ public class LevelAchievementsButton extends i.a.c.h.c_2 {
       armed = true;
     } else if (touchEvent.c()) {
       if (armed) {
+        armed = false;
         GameActivity activity = GameContext.INSTANCE.activity;
         activity.logEventWithContent("ACHIEVEMENT_CLICK", "LEVEL_COMPLETE");
         // The check uses GameContext's client while the intent uses scene.apiClient.
@@ -32,7 +33,7 @@ public class LevelAchievementsButton extends i.a.c.h.c_2 {
           // Request code 1234567 tells this result apart from the leaderboard's 123456.
           activity.startActivityForResult(Games.Achievements.getAchievementsIntent(scene.apiClient), 1234567);
         } else {
-          // When not connected, this tap only starts connecting; armed stays true for a later tap.
+          // When not connected, this tap only starts connecting; a later tap opens the screen.
           GameContext.INSTANCE.googleApiClient.connect();
         }
       }

@@ -22,6 +22,7 @@ public class LevelLeaderboardButton extends i.a.c.h.c_2 {
       armed = true;
     } else if (touchEvent.c()) {
       if (armed) {
+        armed = false;
         GameActivity activity = GameContext.INSTANCE.activity;
         // Logged on every armed tap, whether or not the leaderboard screen opens.
         activity.logEventWithContent("LEADER_BOARD_CLICK", "LEVEL_COMPLETE");
@@ -30,7 +31,7 @@ public class LevelLeaderboardButton extends i.a.c.h.c_2 {
           activity.startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(
               GameContext.INSTANCE.googleApiClient), 123456);
         } else {
-          // When not connected, this tap only starts connecting; armed stays true, so a later tap
+          // When not connected, this tap only starts connecting, so a later tap
           // opens the screen.
           GameContext.INSTANCE.googleApiClient.connect();
         }

@@ -26,11 +26,12 @@ public class LevelSelectButton extends i.a.c.h.c_2 {
     if (touchEvent.a()) {
       i.a.a.f.a_2 clickSound = GameContext.INSTANCE.clickSound;
       if (clickSound != null) clickSound.f();
-      // The action below needs armed from an earlier event, and nothing in this class clears it.
+      // The action below needs armed from this press, and clears it when it acts.
       armed = true;
     } else if (touchEvent.c()) {
       // This also waits for panel.connected, which GamesPanel starts as false.
       if (armed && panel.connected) {
+        armed = false;
         game.tweenManager.D(0.0f, 0.0f, 1200.0f, 704.0f);
         i.a.b.c.a_2 board = game.tweenManager;
         board.h = null;

@@ -26,10 +26,11 @@ public class NextLevelButton extends i.a.c.h.c_2 {
     if (touchEvent.a()) {
       i.a.a.f.a_2 clickSound = GameContext.INSTANCE.clickSound;
       if (clickSound != null) clickSound.f();
-      // Once set, armed stays true, so every later event on the other branch can act.
+      // The release below acts only after this press, and clears armed when it does.
       armed = true;
     } else if (touchEvent.c()) {
       if (armed && panel.connected) {
+        armed = false;
         game.tweenManager.N(null);
         game.tweenManager.D(0.0f, 0.0f, 1200.0f, 704.0f);
         i.a.b.c.a_2 board = game.tweenManager;

@@ -26,10 +26,11 @@ public class RetryButton extends i.a.c.h.c_2 {
     if (touchEvent.a()) {
       i.a.a.f.a_2 clickSound = GameContext.INSTANCE.clickSound;
       if (clickSound != null) clickSound.f();
-      // Acting below needs this flag and panel.connected, and the flag is never cleared here.
+      // Acting below needs this flag and panel.connected, and clears the flag.
       armed = true;
     } else if (touchEvent.c()) {
       if (armed && panel.connected) {
+        armed = false;
         game.tweenManager.D(0.0f, 0.0f, 1200.0f, 704.0f);
         i.a.b.c.a_2 board = game.tweenManager;
         board.h = null;

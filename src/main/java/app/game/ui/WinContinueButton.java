@@ -30,6 +30,7 @@ public class WinContinueButton extends i.a.c.h.c_2 {
     } else if (touchEvent.c()) {
       // rewardGiven is set only by WinListener's timer callback, so until then this does nothing.
       if (armed && scene.rewardGiven) {
+        armed = false;
         game.tweenManager.D(0.0f, 0.0f, 1200.0f, 704.0f);
         i.a.b.c.a_2 board = game.tweenManager;
         board.h = null;

@@ -28,8 +28,9 @@ public class WinNextButton extends i.a.c.h.c_2 {
       if (clickSound != null) clickSound.f();
       armed = true;
     } else if (touchEvent.c()) {
-      // This waits for rewardGiven from WinListener, and armed is never cleared once set.
+      // This waits for rewardGiven from WinListener, and clears armed when it acts.
       if (armed && scene.rewardGiven) {
+        armed = false;
         game.tweenManager.N(null);
         game.tweenManager.D(0.0f, 0.0f, 1200.0f, 704.0f);
         i.a.b.c.a_2 board = game.tweenManager;
