@@ -72,7 +72,7 @@ public abstract class DropEnemy extends Enemy {
 							// change them together.
 							body.setTransform(n/32f, o_2/32f, 0);
 							// Once the player is above and not rising, slide away after a short delay
-							if (o_2 < scene.player.o_2 && scene.player.body.getLinearVelocity().y >= 0 && !triggered2) {
+							if (o_2 < scene.player.o_2 && scene.player.body.getLinearVelocity().y <= 0 && !triggered2) {
 								if (!defeated) {
 									// The defeated check runs again when the timer fires, because
 									// the enemy can be beaten during the 0.5 second wait.

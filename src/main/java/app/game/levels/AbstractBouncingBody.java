@@ -58,10 +58,10 @@ public abstract class AbstractBouncingBody extends i.a.c.h.d_2 {
 								.setLinearVelocity(
 										-this.speed,
 										9);
-					} else if (canJump) {
-						body.setLinearVelocity(
-								this.speed, 9);
 					}
+				} else if (canJump) {
+					body.setLinearVelocity(
+							this.speed, 9);
 				}
 				// Blocks another jump until the timer of 1 fires.
 				canJump = false;

@@ -228,7 +228,7 @@ public abstract class RotatingPlatform extends i.a.c.h.a_2 {
 
 				if (rider.isOnPlatform(segments[i])) {
 					if (rider.isHoldingJump && !rider.isAttacking) {
-						rider.body.setLinearVelocity(new Vector2(rider.body.getLinearVelocity().x, -(speed * (2f / 3f))));
+						rider.body.setLinearVelocity(new Vector2(rider.body.getLinearVelocity().x, speed * (1f / 3f)));
 					}
 				}
 

@@ -113,6 +113,28 @@ public class BlockJobsTest extends GameTestBase {
         assertEquals(brick.n, piece.getPosition().x * 32, 150);
     }
 
+    /** J15: a mushroom on a block bumped from below leaps; in the second half of each 64 px from where it came out, to the right. */
+    @Test
+    public void aBumpedMushroomLeapsRight() {
+        GameScene s = level(1);
+        BumpOwner mush = block(s, 480), star = block(s, 608);
+        put(mush.n, 160);
+        jump(0.3);
+        CoinPickup mushroom = child(s.coinLayer, CoinPickup.class);
+        while (mushroom.body == null) advance(1 / 60.0);
+        // As it comes out it is set on the star block, which the player then bumps under it.
+        mushroom.body.setTransform(598 / 32f, mushroom.body.getPosition().y, 0);
+        place(star.n, 160);
+        jump(0.3);
+        float top = 0;
+        for (int i = 0; i < 10; i++) {
+            advance(0.05);
+            top = Math.max(top, mushroom.o_2);
+        }
+        assertTrue(top > star.o_2 + 55);
+        assertTrue(mushroom.n > star.n + 40);
+    }
+
     /** J16: the star plays its music and makes the player beat an enemy he touches; then the level music returns. */
     @Test
     public void starGivesTimedInvincibilityWithItsMusic() {
