@@ -10,9 +10,9 @@ public class BannerLoader implements Runnable
 {
 	public final GameActivity activity;
 	
-	public BannerLoader(GameActivity paramGameActivity)
+	public BannerLoader(GameActivity activity)
 	{
-		this.activity = paramGameActivity;
+		this.activity = activity;
 	}
 	
 	/**
@@ -20,7 +20,6 @@ public class BannerLoader implements Runnable
 	 */
 	public void run()
 	{
-		GameActivity activity = this.activity;
 		activity.bannerLayout = IronSource.createBanner(activity, ISBannerSize.BANNER);
 		// -2 is WRAP_CONTENT for both sizes. 81 is BOTTOM (80) | CENTER_HORIZONTAL (1).
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2, 81);

@@ -10,14 +10,14 @@ public class CompletionListener implements d.g.b.d.a.h.a_2<Void>
 {
 	public final GameActivity activity;
 	
-	public CompletionListener(GameActivity paramGameActivity)
+	public CompletionListener(GameActivity activity)
 	{
-		this.activity = paramGameActivity;
+		this.activity = activity;
 	}
 	
 	/**
 	 * The finished task is ignored, so success and failure are treated the same.
 	 */
 	@Override
-	public void a(@NonNull r<Void> paramTask) {}
+	public void a(@NonNull r<Void> task) {}
 }

@@ -9,27 +9,27 @@ public class RewardedVideoAdListener implements RewardedVideoListener
 {
 	public final GameActivity activity;
 	
-	public RewardedVideoAdListener(GameActivity paramGameActivity)
+	public RewardedVideoAdListener(GameActivity activity)
 	{
-		this.activity = paramGameActivity;
+		this.activity = activity;
 	}
 	
-	public void onRewardedVideoAdClicked(Placement paramPlacement)
+	public void onRewardedVideoAdClicked(Placement placement)
 	{
 	}
 	
 
 	public void onRewardedVideoAdClosed()
 	{
-		GameActivity localGameActivity = this.activity;
-		GameActivity.AdCallbacks localAdCallbacks = localGameActivity.rewardListener;
-		if (localAdCallbacks != null) {
+		GameActivity activity = this.activity;
+		GameActivity.AdCallbacks callbacks = activity.rewardListener;
+		if (callbacks != null) {
 			// rewardMode 2 is set only in onRewardedVideoAdRewarded. With it, closing calls
 			// onVideoClosed; otherwise onRewardEarned.
-			if (localGameActivity.rewardMode == 2) {
-				localAdCallbacks.onVideoClosed();
+			if (activity.rewardMode == 2) {
+				callbacks.onVideoClosed();
 			} else {
-				localAdCallbacks.onRewardEarned();
+				callbacks.onRewardEarned();
 			}
 		}
 	}
@@ -43,7 +43,7 @@ public class RewardedVideoAdListener implements RewardedVideoListener
 	}
 	
 
-	public void onRewardedVideoAdRewarded(Placement paramPlacement)
+	public void onRewardedVideoAdRewarded(Placement placement)
 	{
 		this.activity.logEvent("REWARD_SUCCESS", null);
 		// Read at close to choose which callback runs.
@@ -51,12 +51,12 @@ public class RewardedVideoAdListener implements RewardedVideoListener
 	}
 	
 
-	public void onRewardedVideoAdShowFailed(IronSourceError paramIronSourceError)
+	public void onRewardedVideoAdShowFailed(IronSourceError error)
 	{
 		// With no listener set, a show failure is dropped silently.
-		GameActivity.AdCallbacks localAdCallbacks = this.activity.rewardListener;
-		if (localAdCallbacks != null) {
-			localAdCallbacks.onVideoUnavailable();
+		GameActivity.AdCallbacks callbacks = this.activity.rewardListener;
+		if (callbacks != null) {
+			callbacks.onVideoUnavailable();
 		}
 	}
 	
@@ -64,7 +64,7 @@ public class RewardedVideoAdListener implements RewardedVideoListener
 	{
 	}
 	
-	public void onRewardedVideoAvailabilityChanged(boolean paramBoolean)
+	public void onRewardedVideoAvailabilityChanged(boolean available)
 	{
 	}
 }

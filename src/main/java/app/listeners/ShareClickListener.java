@@ -9,12 +9,12 @@ public class ShareClickListener implements View.OnClickListener
 {
 	public final GameActivity activity;
 	
-	public ShareClickListener(GameActivity paramGameActivity)
+	public ShareClickListener(GameActivity activity)
 	{
-		this.activity = paramGameActivity;
+		this.activity = activity;
 	}
 	
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		// Plain-text share. The store link uses the running package name, so it always matches
 		// this build's id.

@@ -10,11 +10,11 @@ public class ToastRunnable implements Runnable
 	public final int messageId;
 	public final int duration;
 	
-	public ToastRunnable(GameActivity paramGameActivity, int paramInt1, int paramInt2)
+	public ToastRunnable(GameActivity activity, int messageId, int duration)
 	{
-		this.activity = paramGameActivity;
-		this.messageId = paramInt1;
-		this.duration = paramInt2;
+		this.activity = activity;
+		this.messageId = messageId;
+		this.duration = duration;
 	}
 	
 	/**

@@ -61,7 +61,7 @@ public class GameActivity extends Activity {
     public int rewardMode;
     public InterstitialCallback interstitialCallback;
     // Consecutive interstitial load failures.
-    public int menuState;
+    public int interstitialLoadFailures;
     public PlayGamesPrefs prefs;
     public View shareButton, videoButton;
     public FirebaseAnalytics analytics;

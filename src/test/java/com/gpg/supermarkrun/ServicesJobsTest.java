@@ -75,11 +75,11 @@ public class ServicesJobsTest extends GameTestBase {
         assertTrue(current() instanceof LevelScene2);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertFalse(IronSource.isInterstitialReady());
-        assertEquals(1, activity.menuState);
+        assertEquals(1, activity.interstitialLoadFailures);
         IronSource.initialized = true;
         advance(5);
         assertTrue(IronSource.isInterstitialReady());
-        assertEquals(0, activity.menuState);
+        assertEquals(0, activity.interstitialLoadFailures);
     }
 
     /** J26: with remove-ads owned, no banner and no interstitial; the screens still change. */
