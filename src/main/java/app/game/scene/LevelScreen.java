@@ -22,9 +22,9 @@ public class LevelScreen extends i.a.c.f.e_2 implements ShopScene.DisposeListene
         this.engine = engine;
         this.levelIndex = state;
         this.title = title;
-        // The context is marked ready and activity.v runs before any of the layout is built.
+        // The context is marked ready and activity.onGameOverShown runs before any of the layout is built.
         ctx.ready = true;
-        ctx.activity.v();
+        ctx.activity.onGameOverShown();
         h0 = false;
 
         // Root container
@@ -92,12 +92,12 @@ public class LevelScreen extends i.a.c.f.e_2 implements ShopScene.DisposeListene
         P0(true);
         g0(rootGroup);
         rootGroup.J(new i.a.c.d.a_2(1.0f, 0.0f, 1.0f));
-        // activity.x runs once layout is done, and again in onDispose.
-        this.config.activity.x();
+        // activity.showGameOverBanner runs once layout is done, and again in onDispose.
+        this.config.activity.showGameOverBanner();
     }
 
     @Override
     public void onDispose() {
-        config.activity.x();
+        config.activity.showGameOverBanner();
     }
 }

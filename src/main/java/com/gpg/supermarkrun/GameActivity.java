@@ -353,12 +353,12 @@ public class GameActivity extends Activity {
         hideBanner();
     }
 
-    // Game-over screen shown (v) and laid out or closed (x).
-    public void v() {
+    // Game-over screen shown, and laid out or closed.
+    public void onGameOverShown() {
         onIdle();
     }
 
-    public void x() {
+    public void showGameOverBanner() {
         showBanner();
     }
 
