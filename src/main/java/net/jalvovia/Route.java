@@ -11,19 +11,19 @@ public final class Route
 	public final Proxy proxy;
 	public final InetSocketAddress socketAddress;
 	
-	public Route(Address paramAddress, Proxy paramProxy, InetSocketAddress paramInetSocketAddress)
+	public Route(Address address, Proxy proxy, InetSocketAddress socketAddress)
 	{
-		if (paramAddress == null) {
+		if (address == null) {
 			throw new NullPointerException("address == null");
 		}
-		if (paramInetSocketAddress == null) {
+		if (socketAddress == null) {
 			throw new NullPointerException("inetSocketAddress == null");
 		}
-		this.address = paramAddress;
+		this.address = address;
 		// proxy must also be non-null, because equals, hashCode and usesHttpProxy call methods on
 		// it.
-		this.proxy = paramProxy;
-		this.socketAddress = paramInetSocketAddress;
+		this.proxy = proxy;
+		this.socketAddress = socketAddress;
 	}
 	
 	public boolean usesHttpProxy()
@@ -32,9 +32,9 @@ public final class Route
 		return (this.address.proxySelector != null) && (this.proxy.type() == Proxy.Type.HTTP);
 	}
 	
-	public boolean equals(@Nullable Object paramObject)
+	public boolean equals(@Nullable Object other)
 	{
-		return ((paramObject instanceof Route)) && (((Route)paramObject).address.equals(this.address)) && (((Route)paramObject).proxy.equals(this.proxy)) && (((Route)paramObject).socketAddress.equals(this.socketAddress));
+		return ((other instanceof Route)) && (((Route)other).address.equals(this.address)) && (((Route)other).proxy.equals(this.proxy)) && (((Route)other).socketAddress.equals(this.socketAddress));
 	}
 	
 	public int hashCode()
@@ -45,12 +45,12 @@ public final class Route
 	
 	public String toString()
 	{
-		StringBuilder localStringBuilder = new StringBuilder();
-		localStringBuilder.append("Route{");
+		StringBuilder builder = new StringBuilder();
+		builder.append("Route{");
 		// Only the socket address is printed, so routes differing in address or proxy look the
 		// same.
-		localStringBuilder.append(this.socketAddress);
-		localStringBuilder.append("}");
-		return localStringBuilder.toString();
+		builder.append(this.socketAddress);
+		builder.append("}");
+		return builder.toString();
 	}
 }

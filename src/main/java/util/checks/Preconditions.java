@@ -4,50 +4,50 @@ import java.util.Arrays;
 
 public class Preconditions
 {
-	public static boolean areEqual(Object paramObject1, Object paramObject2)
+	public static boolean areEqual(Object first, Object second)
 	{
-		if (paramObject1 == null) {
+		if (first == null) {
 			// Two nulls count as equal; null against a non-null value does not.
-			return paramObject2 == null;
+			return second == null;
 		}
-		return paramObject1.equals(paramObject2);
+		return first.equals(second);
 	}
 	
-	public static void checkNotNull(Object paramObject, String paramString)
+	public static void checkNotNull(Object value, String name)
 		throws NullPointerException
 	{
-		if (paramObject == null) {
+		if (value == null) {
 			// The message reads "<name> must not be null", and the trace starts at the caller.
-			throw ((NullPointerException)sanitizeStackTrace(new NullPointerException(paramString + " must not be null")));
+			throw sanitizeStackTrace(new NullPointerException(name + " must not be null"));
 		}
 	}
 	
-	public static void checkParameterNotNull(Object paramObject, String paramString)
+	public static void checkParameterNotNull(Object value, String name)
 		throws NullPointerException
 	{
-		if (paramObject == null)
+		if (value == null)
 		{
 			// The first frame past this class is the method whose parameter is null.
-			paramObject = sanitizeStackTrace(new Throwable()).getStackTrace()[0];
-			throw ((NullPointerException)sanitizeStackTrace(new NullPointerException(new StringBuilder("Parameter specified as non-null is null: method ").append(((StackTraceElement)paramObject).getClassName()).append(".").append(((StackTraceElement)paramObject).getMethodName()).append(", parameter ").append(paramString).toString())));
+			value = sanitizeStackTrace(new Throwable()).getStackTrace()[0];
+			throw sanitizeStackTrace(new NullPointerException(new StringBuilder("Parameter specified as non-null is null: method ").append(((StackTraceElement)value).getClassName()).append(".").append(((StackTraceElement)value).getMethodName()).append(", parameter ").append(name).toString()));
 		}
 	}
 	
 	// Drops every stack frame up to the last one belonging to this class
-	public static <T extends  Throwable  > T  sanitizeStackTrace(T paramT)
+	public static <T extends  Throwable  > T  sanitizeStackTrace(T throwable)
 	{
-		String str = Preconditions.class.getName();
-		StackTraceElement[] arrayOfStackTraceElement = paramT.getStackTrace();
-		int n = arrayOfStackTraceElement.length;
-		// If no frame matches, j stays -1 and the whole trace is kept. For example, [P, P, Caller,
+		String ownClass = Preconditions.class.getName();
+		StackTraceElement[] frames = throwable.getStackTrace();
+		int n = frames.length;
+		// If no frame matches, lastOwnFrame stays -1 and the whole trace is kept. For example, [P, P, Caller,
 		// Main] becomes [Caller, Main].
-		int j = -1;
+		int lastOwnFrame = -1;
 		for (int i = 0; i < n; i++) {
-			if (str.equals(arrayOfStackTraceElement[i].getClassName())) {
-				j = i;
+			if (ownClass.equals(frames[i].getClassName())) {
+				lastOwnFrame = i;
 			}
 		}
-		paramT.setStackTrace((StackTraceElement[])Arrays.copyOfRange(arrayOfStackTraceElement, j + 1, n));
-		return paramT;
+		throwable.setStackTrace(Arrays.copyOfRange(frames, lastOwnFrame + 1, n));
+		return throwable;
 	}
 }
