@@ -46,10 +46,10 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
         float h = game.screenHeight;
         centerX = w/2f;
 
-        i.a.c.a_2 g1 = new i.a.c.e.b_2(t/2f, u_2/2f, w, h, scene);
-        g1.v0(i.a.h.c.b.a_2.h);
-        g1.y(0.5f);
-        g0(g1);
+        i.a.c.a_2 shadow = new i.a.c.e.b_2(t/2f, u_2/2f, w, h, scene);
+        shadow.v0(i.a.h.c.b.a_2.h);
+        shadow.y(0.5f);
+        g0(shadow);
 
         y(0f);
 
@@ -62,8 +62,8 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
         g0(buttonRight);
     }
 
-    public void showLevelResults(final GameScene gs, i.a.b.c.a_2 camera, int level, int score, final int time, int coins, int minCoins, final int enemiesKilled, int destroyedBlocks, int hiddenBlocks) {
-        i.a.h.c.a.a_2 leftAlign = i.a.h.c.a.a_2.CENTER;
+    public void showLevelResults(final GameScene gameScene, i.a.b.c.a_2 camera, int level, int score, final int time, int coins, int minCoins, final int enemiesKilled, int destroyedBlocks, int hiddenBlocks) {
+        i.a.h.c.a.a_2 center = i.a.h.c.a.a_2.CENTER;
 
         // The bonus is the larger of minCoins and the value read for this key.
         bonusCoins = Math.max((int) d.g.d.w.q.z("level_completed_reward_min_coin"), minCoins);
@@ -91,7 +91,7 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
         int totalEnemiesKilled = prefs.prefs.getInt("enemiesKilledGP", 0) + enemiesKilled;
         int totalBlocksDestroyed = prefs.prefs.getInt("blocksDestroyedGP", 0) + destroyedBlocks;
         int totalHiddenBlocks = prefs.prefs.getInt("hiddenBlocksGP", 0) + hiddenBlocks;
-        int levelelsFinished = 0;
+        int levelsFinished = 0;
 
         // Counts stored entries in points0..points6, the seven worlds. This runs before the new
         // score is written below, so this level counts only if it was already stored.
@@ -99,11 +99,11 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
             String points = levelPrefs.getString("points"+i, "");
             if(!points.equals("")) {
                 String[] p = points.split(";");
-                levelelsFinished += p.length;
+                levelsFinished += p.length;
             }
         }
 
-        edit.putInt("levelsFinishedGP", levelelsFinished)
+        edit.putInt("levelsFinishedGP", levelsFinished)
                 .putInt("totalScoreGP", totalScore)
                 .putInt("coinsCollectedGP", coins)
                 .putInt("enemiesKilledGP", totalEnemiesKilled)
@@ -117,7 +117,7 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
             Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_collected_coins), coins);
             Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_destroyed_blocks), totalBlocksDestroyed);
             Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_killed_enemies), totalEnemiesKilled);
-            Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_finished_levels), levelelsFinished);
+            Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_finished_levels), levelsFinished);
             Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_hidden_blocks_found), totalHiddenBlocks);
 
 
@@ -173,9 +173,9 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
         buttonMiddle.e0 = 1;
         buttonRight.e0 = 1;
 
-        i.a.c.i.b_2 l1 = new i.a.c.i.b_2(centerX, 520, GameContext.INSTANCE.mainFont, GameContext.INSTANCE.activity.getString(R.string.levelcomplete), new i.a.c.i.c_2(leftAlign), GameContext.INSTANCE.scene);
-        l1.M(0.85f);
-        g0(l1);
+        i.a.c.i.b_2 titleLabel = new i.a.c.i.b_2(centerX, 520, GameContext.INSTANCE.mainFont, GameContext.INSTANCE.activity.getString(R.string.levelcomplete), new i.a.c.i.c_2(center), GameContext.INSTANCE.scene);
+        titleLabel.M(0.85f);
+        g0(titleLabel);
 
         float lw = 300;
         i.a.c.i.b_2 scoreLabel = new i.a.c.i.b_2(centerX-lw/2f, 370, GameContext.INSTANCE.mainFont, "00000000000000000000", new i.a.c.i.c_2(i.a.h.c.a.a_2.LEFT), GameContext.INSTANCE.scene);
@@ -189,9 +189,9 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
         float nw = 200;
         float nh = 50;
 
-        WinContinueButton winContinueButton = new WinContinueButton(this, centerX-nw, nh, GameContext.INSTANCE.continueRegion, GameContext.INSTANCE.scene, GameContext.INSTANCE, gs, level);
-        WinNextButton winNextButton = new WinNextButton(this, centerX, nh, GameContext.INSTANCE.nextRegion, GameContext.INSTANCE.scene, GameContext.INSTANCE, level, gs);
-        WinRetryButton winRetryButton = new WinRetryButton(this, centerX+nw, nh, GameContext.INSTANCE.retryRegion, GameContext.INSTANCE.scene, GameContext.INSTANCE, gs, level);
+        WinContinueButton winContinueButton = new WinContinueButton(this, centerX-nw, nh, GameContext.INSTANCE.continueRegion, GameContext.INSTANCE.scene, GameContext.INSTANCE, gameScene, level);
+        WinNextButton winNextButton = new WinNextButton(this, centerX, nh, GameContext.INSTANCE.nextRegion, GameContext.INSTANCE.scene, GameContext.INSTANCE, level, gameScene);
+        WinRetryButton winRetryButton = new WinRetryButton(this, centerX+nw, nh, GameContext.INSTANCE.retryRegion, GameContext.INSTANCE.scene, GameContext.INSTANCE, gameScene, level);
 
         float bx = centerX-60;
         float bx2 = centerX+60;
@@ -207,14 +207,14 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
 
         bonusButton = new ExitButton(this, centerX-30, 240, GameContext.INSTANCE.pauseRegion, GameContext.INSTANCE.scene);
         bonusButton.M(1.4f);
-        i.a.c.i.b_2 rewardDialog = new i.a.c.i.b_2(bonusButton.t * 2f / 3f, bonusButton.u_2 * 2f / 5f, GameContext.INSTANCE.fontB, GameContext.INSTANCE.activity.getString(R.string.bonus_coins, bonusCoins), new i.a.c.i.c_2(leftAlign), GameContext.INSTANCE.scene);
+        i.a.c.i.b_2 bonusLabel = new i.a.c.i.b_2(bonusButton.t * 2f / 3f, bonusButton.u_2 * 2f / 5f, GameContext.INSTANCE.fontB, GameContext.INSTANCE.activity.getString(R.string.bonus_coins, bonusCoins), new i.a.c.i.c_2(center), GameContext.INSTANCE.scene);
 
         i.a.c.d.i_2 scale1 = new i.a.c.d.i_2(
                 new i.a.c.d.r(new i.a.c.d.c_2(0.3f),
                         new i.a.c.d.q(0.5f, 1.4f, 1.2f),
                         new i.a.c.d.q(0.5f, 1.2f, 1.4f, new SceneEventHandler(this))));
         bonusButton.J(scale1);
-        bonusButton.g0(rewardDialog);
+        bonusButton.g0(bonusLabel);
 
         g0(bonusButton);
 
@@ -223,7 +223,7 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
         // show_levels_count is a string resource and must parse as an integer.
         if(level < Integer.parseInt(GameContext.INSTANCE.activity.getString(R.string.show_levels_count))) {
             g0(winRetryButton);
-            gs.touchables.add(winRetryButton);
+            gameScene.touchables.add(winRetryButton);
         }
         float scale = 0.6f;
         bAchievements.M(scale);
@@ -231,20 +231,20 @@ public class LevelCompleteScene extends i.a.c.e.b_2 implements GameActivity.AdCa
         g0(bAchievements);
         g0(bLeaderboard);
 
-        gs.touchables.add(winContinueButton);
-        gs.touchables.add(winNextButton);
-        gs.touchables.add(bonusButton);
-        gs.touchables.add(bAchievements);
-        gs.touchables.add(bLeaderboard);
+        gameScene.touchables.add(winContinueButton);
+        gameScene.touchables.add(winNextButton);
+        gameScene.touchables.add(bonusButton);
+        gameScene.touchables.add(bAchievements);
+        gameScene.touchables.add(bLeaderboard);
 
 
         camera.N(null);
         camera.h = null;
         n(camera.z(), camera.C()+80);
 
-        gs.touchables.add(buttonLeft);
+        gameScene.touchables.add(buttonLeft);
 
-        gs.g0(this);
+        gameScene.g0(this);
 
         // Shown until "gameRated" is set. Android dialogs must be created on the UI thread, hence
         // runOnUiThread.
