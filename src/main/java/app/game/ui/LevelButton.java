@@ -22,7 +22,7 @@ public class LevelButton extends i.a.c.h.c_2 {
   public boolean i(final i.a.e.a.a_2 touchEvent, float localX, float localY) {
     super.i(touchEvent, localX, localY);
     if (touchEvent.c()) {
-      i.a.b.a_2 w = game.world;
+      i.a.b.a_2 engine = game.world;
       Runnable closePanel = new Runnable() {
         @Override
         public void run() {
@@ -33,7 +33,7 @@ public class LevelButton extends i.a.c.h.c_2 {
         }
       };
       // queue the action to run on the engine's update thread
-      i.a.b.d.e.a_2 queue = w.g;
+      i.a.b.d.e.a_2 queue = engine.g;
       // The add holds queue's monitor, so any other code that touches queue.a must lock the same
       // object.
       synchronized (queue) {

@@ -24,10 +24,10 @@ public class LevelButton2 extends i.a.c.h.c_2 {
 
         super.i(evt, x, y);
 
-        // The scene change is deferred. It goes into gl.g.a while synchronized on gl.g, so any
+        // The scene change is deferred. It goes into engine.g.a while synchronized on engine.g, so any
         // other code touching that list must hold the same lock.
         if (evt.c()) {
-            final i.a.b.a_2 gl = game.manager;
+            final i.a.b.a_2 engine = game.manager;
 
             Runnable showScene = new Runnable() {
                 public void run() {
@@ -35,8 +35,8 @@ public class LevelButton2 extends i.a.c.h.c_2 {
                 }
             };
 
-            synchronized (gl.g) {
-                gl.g.a.add(showScene);
+            synchronized (engine.g) {
+                engine.g.a.add(showScene);
             }
 
             return true;
