@@ -233,7 +233,7 @@ public class GameContext {
 	public i.a.f.a.a_2 font, fontA, fontB, mainFont;
 	public i.a.f.c.h.c.c_2 atlasMain, atlasSecondary, atlasUi, atlasBackground, atlasHazards, atlasBoss,
 			atlasBonusBackground, atlasDestroyBlock, levelSelectAtlas, levelAtlas;
-	public i.a.a.f.a_2 clickSound, buttonSound, touchSound, billingPrefs, overlaySound, attackSound, attackStartSound,
+	public i.a.a.f.a_2 clickSound, buttonSound, touchSound, achievementsClickSound, overlaySound, attackSound, attackStartSound,
 			balloonSound, bumpSound, mushroomSound, powerUpSound, spawnSound, bonusSound, bounceSound, breakSound,
 			crushSound, deathSound, doorSound, shrinkSound, transformSound, dropSound, enterSound, finishSound,
 			hitSound, hurrySound, jumpSound, kickSound, landSound, rumbleSound, stompSound,

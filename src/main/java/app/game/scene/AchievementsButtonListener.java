@@ -22,9 +22,9 @@ public class AchievementsButtonListener extends i.a.c.h.c_2
 		super.i(paramTouchEvent, paramFloat1, paramFloat2);
 		if (paramTouchEvent.a())
 		{
-			if (this.screen.activity.billingPrefs != null)
+			if (this.screen.activity.achievementsClickSound != null)
 			{
-				GameContext.instance.billingPrefs.f();
+				GameContext.instance.achievementsClickSound.f();
 			}
 			// A release opens achievements only if a press was seen first.
 			this.pressed = true;

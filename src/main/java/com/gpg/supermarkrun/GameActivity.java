@@ -138,7 +138,7 @@ public class GameActivity extends Activity {
         i.a.a.f.b_2.b("mfx/");
         i.a.a.e.b_2.b("mfx/");
         try {
-            GC.clickSound = GC.buttonSound = GC.touchSound = GC.billingPrefs = sound("click.mp3");
+            GC.clickSound = GC.buttonSound = GC.touchSound = GC.achievementsClickSound = sound("click.mp3");
             GC.overlaySound = sound("new_record.mp3");
             GC.attackSound = sound("boss_attack.mp3");
             GC.attackStartSound = sound("boss_attack_start.mp3");
