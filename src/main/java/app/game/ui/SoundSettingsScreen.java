@@ -41,11 +41,11 @@ public class SoundSettingsScreen extends i.a.c.f.e_2 {
 		   
 		   // With panelBaseY at 400, the bars sit at y 680 (effects) and 515 (music). The knobs
 		   // and labels use the same offsets, so change them together.
-		   i.a.c.h.d_2 panelLeft = new i.a.c.h.d_2(centerX, 280.0F + panelBaseY, GameContext.INSTANCE.sliderBarTexture, scene);
-		   i.a.c.h.d_2 panelRight = new i.a.c.h.d_2(centerX, 115.0F + panelBaseY, GameContext.INSTANCE.sliderBarTexture, scene);
+		   i.a.c.h.d_2 effectsBar = new i.a.c.h.d_2(centerX, 280.0F + panelBaseY, GameContext.INSTANCE.sliderBarTexture, scene);
+		   i.a.c.h.d_2 musicBar = new i.a.c.h.d_2(centerX, 115.0F + panelBaseY, GameContext.INSTANCE.sliderBarTexture, scene);
 		   
-		   rootPanel.g0(panelLeft);
-		   rootPanel.g0(panelRight);
+		   rootPanel.g0(effectsBar);
+		   rootPanel.g0(musicBar);
 		   
 		   LevelButton2 backButton = new LevelButton2(this, centerX, panelBaseY - 130.0F, instance.buttonRegion, instance.scene, instance, mainScreen);
 		   

@@ -19,18 +19,18 @@ public final class CacheTimeListener
 
     @Override
     public final void onSuccess(final CacheEntry entry) {
-        // The wrapped listener hears of success before the timestamp is written, so a failing
+        // The wrapped listener hears of success before the patch is written, so a failing
         // store update never blocks or changes that callback.
         listener.onSuccess(entry);
 
         try {
             // Record when this entry was last referenced.
-            final JSONObject o1 = new JSONObject() {
+            final JSONObject patch = new JSONObject() {
                 {
                     put("lastReferencedTime", System.currentTimeMillis());
                 }
             };
-            manager.store.update(entry.getName(), o1);
+            manager.store.update(entry.getName(), patch);
         } catch (Exception e) {
             e.printStackTrace();
         }
