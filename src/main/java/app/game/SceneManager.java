@@ -46,7 +46,7 @@ public class SceneManager {
      * GameScene(level). The sounds load right away; the atlases and background load in the timer
      * callback.
      */
-    public void startLevel(final i.a.b.a_2 scene,final int level) {
+    public void startLevel(final i.a.b.a_2 engine,final int level) {
         loadingScene.updateProgressBar();
         this.setScene(this.loadingScene);
         // Boss sound groups are chosen by exact level numbers, so only these levels load extra
@@ -115,8 +115,8 @@ public class SceneManager {
             @Override
             public void a(i.a.b.d.f.b_2 timer) {
                 // The callback removes its own timer first, so it runs only once even though it
-                // was added to the caller's scene.
-                scene.t.remove(timer);
+                // was added to the caller's engine.
+                engine.t.remove(timer);
 
                 final GameContext GC = GameContext.INSTANCE;
 
@@ -367,16 +367,16 @@ public class SceneManager {
                 setScene(gameScene);
             }
         });
-        // The timer goes on the caller's scene, not on loadingScene. The callback removes it from
-        // that same scene.
-        scene.t.add(timer);
+        // The timer goes on the caller's engine, not on loadingScene. The callback removes it from
+        // that same engine.
+        engine.t.add(timer);
     }
 
     /**
      * Shows the level select screen. The level select atlas is built on the first visit only, but
      * a new LevelScene2 is made on every visit.
      */
-    public void showLevelSelect(final i.a.b.a_2 scene) {
+    public void showLevelSelect(final i.a.b.a_2 engine) {
         loadingScene.updateProgressBar();
         setScene(loadingScene);
         // The finished game scene is dropped here, and only the lower overlay is cleared, unlike
@@ -386,7 +386,7 @@ public class SceneManager {
         final i.a.b.d.f.b_2 timer = new i.a.b.d.f.b_2(0.1F, false, new i.a.b.d.f.a_2() {
             @Override
             public void a(i.a.b.d.f.b_2 timer) {
-                scene.t.remove(timer);
+                engine.t.remove(timer);
 
                 final GameContext GC = GameContext.INSTANCE;
 
@@ -421,46 +421,46 @@ public class SceneManager {
                 setScene(levelSelectScene);
             }
         });
-        scene.t.add(timer);
+        engine.t.add(timer);
     }
 
     /**
      * Goes back to the existing menuScene. menuScene must already be set, because only levelAtlas
      * is reloaded here.
      */
-    public void showMainMenu(final i.a.b.a_2 scene) {
+    public void showMainMenu(final i.a.b.a_2 engine) {
         loadingScene.updateProgressBar();
         this.setScene(loadingScene);
 
         final i.a.b.d.f.b_2 timer = new i.a.b.d.f.b_2(0.1F, false, new i.a.b.d.f.a_2() {
             @Override
             public void a(i.a.b.d.f.b_2 timer) {
-                scene.t.remove(timer);
+                engine.t.remove(timer);
                 GameContext.INSTANCE.levelAtlas.a.load();
                 GameContext.INSTANCE.activity.setMenuMode(true);
                 setScene(menuScene);
             }
         });
-        scene.t.add(timer);
+        engine.t.add(timer);
     }
 
     /**
      * Unlike startLevel, this loads no sounds, atlases or backgrounds. It only creates a new
      * GameScene for the level.
      */
-    public void showGameScene(final i.a.b.a_2 scene, final int level) {
+    public void showGameScene(final i.a.b.a_2 engine, final int level) {
         loadingScene.updateProgressBar();
         this.setScene(loadingScene);
 
         final i.a.b.d.f.b_2 timer = new i.a.b.d.f.b_2(0.1F, false, new i.a.b.d.f.a_2() {
             @Override
             public void a(i.a.b.d.f.b_2 timer) {
-                scene.t.remove(timer);
+                engine.t.remove(timer);
                 gameScene = new GameScene(level);
                 setScene(gameScene);
             }
         });
-        scene.t.add(timer);
+        engine.t.add(timer);
     }
 
     public void createSplashScene() {
@@ -491,8 +491,8 @@ public class SceneManager {
         showGameScene(activity.a, level);
     }
 
-    public void startLevel(i.a.b.a_2 scene) {
-        showLevelSelect(scene);
+    public void startLevel(i.a.b.a_2 engine) {
+        showLevelSelect(engine);
     }
 
     public static enum SceneType {
