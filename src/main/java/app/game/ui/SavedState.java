@@ -13,8 +13,8 @@ public class SavedState implements Serializable {
 	/**
 	 * The first argument is not stored; only the enemy is kept.
 	 */
-	public SavedState(String one, Enemy two) {
-		this.enemy = two;
+	public SavedState(String kind, Enemy enemy) {
+		this.enemy = enemy;
 	}
 	
 }

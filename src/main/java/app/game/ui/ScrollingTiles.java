@@ -59,10 +59,10 @@ public class ScrollingTiles extends i.a.c.a_2 {
 		// Loops to tileCount, not tiles.size(). Tiles must be added through addTile to keep both
 		// in step.
 		for(int i=0; i < tileCount; i++) {
-            if(((Tile) tiles.get(i)).usesOffsetY) {
-                ((Tile) tiles.get(i)).drawRepeated(batch, camera, offY, tileSpacing, horizontal);
+            if(tiles.get(i).usesOffsetY) {
+                tiles.get(i).drawRepeated(batch, camera, offY, tileSpacing, horizontal);
             } else {
-                ((Tile) tiles.get(i)).drawRepeated(batch, camera, offX, tileSpacing, horizontal);
+                tiles.get(i).drawRepeated(batch, camera, offX, tileSpacing, horizontal);
             }
 		}
 	}
