@@ -21,10 +21,10 @@ public class WorldDisposer implements Runnable {
        world.c.getBodies(bodies);
        Iterator<Body> iterator = bodies.iterator();
        while (iterator.hasNext()) {
-           Body fixture = iterator.next();
+           Body body = iterator.next();
            // A failure here is swallowed, so the remaining bodies are still destroyed.
            try {
-               world.c.destroyBody(fixture);
+               world.c.destroyBody(body);
            } catch(Exception e){}
        }
        world.c.clearForces();

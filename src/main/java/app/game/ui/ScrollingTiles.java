@@ -94,12 +94,12 @@ public class ScrollingTiles extends i.a.c.a_2 {
 		public final boolean usesOffsetY;
 		public final float tileLength;
 
-		public Tile(float speed, i.a.c.g.a_2 tileImage, boolean usesOffsetY, int tiles) {
+		public Tile(float speed, i.a.c.g.a_2 tileImage, boolean usesOffsetY, int repeats) {
 			this.speed = speed;
 			this.tileImage = tileImage;
 			this.usesOffsetY = usesOffsetY;
 			// One image length along the current axis, times the repeat count.
-			this.tileLength = (horizontal ? tileImage.V() : tileImage.A()) * tiles;
+			this.tileLength = (horizontal ? tileImage.V() : tileImage.A()) * repeats;
 		}
 
 		/** Draws repeated tile. */
