@@ -9,18 +9,18 @@ public class AchievementsButtonListener extends i.a.c.h.c_2
 	public final PauseMenuScene screen;
 	public boolean pressed = false;
 	
-	public AchievementsButtonListener(PauseMenuScene paramMainScreen, float paramFloat1, float paramFloat2, i.a.f.c.j.c_2 paramRenderer, i.a.f.e.e_2 paramStage)
+	public AchievementsButtonListener(PauseMenuScene screen, float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 vbo)
 	{
-		super(paramFloat1, paramFloat2, paramRenderer, paramStage);
-		screen = paramMainScreen;
+		super(x, y, textureRegion, vbo);
+		this.screen = screen;
 	}
 	
 	@Override
-	public boolean i(i.a.e.a.a_2 paramTouchEvent, float paramFloat1, float paramFloat2)
+	public boolean i(i.a.e.a.a_2 touchEvent, float localX, float localY)
 	{
 		// The superclass sees every event first.
-		super.i(paramTouchEvent, paramFloat1, paramFloat2);
-		if (paramTouchEvent.a())
+		super.i(touchEvent, localX, localY);
+		if (touchEvent.a())
 		{
 			if (this.screen.activity.billingPrefs != null)
 			{
@@ -30,7 +30,7 @@ public class AchievementsButtonListener extends i.a.c.h.c_2
 			this.pressed = true;
 			return true;
 		}
-		if (paramTouchEvent.c()) {
+		if (touchEvent.c()) {
 			if (this.pressed)
 			{
 				this.pressed = false;
