@@ -8,17 +8,17 @@ import app.game.GameContext;
  */
 public class PlayButton extends i.a.c.h.c_2 {
     public final PauseMenuScene owner;
-    public PlayButton(PauseMenuScene scene, float p,
-                      float p1, i.a.f.c.j.c_2 tex,
-                      i.a.f.e.e_2 v){
-        super(p, p1, tex, v);
+    public PlayButton(PauseMenuScene scene, float x,
+                      float y, i.a.f.c.j.c_2 textureRegion,
+                      i.a.f.e.e_2 vbo){
+        super(x, y, textureRegion, vbo);
         owner = scene;
     }
     @Override
-    public boolean i(i.a.e.a.a_2 arg0,
-                            float arg1, float arg2) {
-        super.i(arg0, arg1, arg2);
-        if(arg0.c()){
+    public boolean i(i.a.e.a.a_2 touchEvent,
+                            float localX, float localY) {
+        super.i(touchEvent, localX, localY);
+        if(touchEvent.c()){
             // Cleanup is posted to the UI thread. The level's child scene (this menu) is cleared right away on this
             // thread.
             owner.game.activity.runOnUiThread(new
@@ -38,11 +38,11 @@ public class PlayButton extends i.a.c.h.c_2 {
                 catch(Exception e){}
             }
         }
-        else if(arg0.a()){
-            i.a.a.f.a_2 su = owner.game.clickSound;
-            if(su != null) su.f();
+        else if(touchEvent.a()){
+            i.a.a.f.a_2 sound = owner.game.clickSound;
+            if(sound != null) sound.f();
         }
-        super.i(arg0, arg1, arg2);
+        super.i(touchEvent, localX, localY);
         // Always consumes the touch.
         return true;
     }

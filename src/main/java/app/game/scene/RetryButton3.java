@@ -6,17 +6,17 @@ import app.game.SceneManager;
 
 public class RetryButton3 extends i.a.c.h.c_2 {
     public final PauseMenuScene owner;
-    public RetryButton3(PauseMenuScene scene, float p,
-                        float p1, i.a.f.c.j.c_2 tex,
-                        i.a.f.e.e_2 v){
-        super(p, p1, tex, v);
+    public RetryButton3(PauseMenuScene scene, float x,
+                        float y, i.a.f.c.j.c_2 textureRegion,
+                        i.a.f.e.e_2 vbo){
+        super(x, y, textureRegion, vbo);
         owner = scene;
     }
     @Override
-    public boolean i(i.a.e.a.a_2 arg0,
-                     float arg1, float arg2) {
-        super.i(arg0, arg1, arg2);
-        if(arg0.c()){
+    public boolean i(i.a.e.a.a_2 touchEvent,
+                     float localX, float localY) {
+        super.i(touchEvent, localX, localY);
+        if(touchEvent.c()){
             // Restores the board to 1200x704 and centres it at (600, 352), half of that size,
             // before leaving the scene.
             owner.board.D(0, 0, 1200, 704);
@@ -41,12 +41,12 @@ public class RetryButton3 extends i.a.c.h.c_2 {
                 }
             });
         }
-        else if(arg0.a()){
-            i.a.a.f.a_2 su = owner.game.clickSound;
-            if(su != null) su.f();
+        else if(touchEvent.a()){
+            i.a.a.f.a_2 sound = owner.game.clickSound;
+            if(sound != null) sound.f();
         }
         // Consumes every touch, whatever its type.
-        super.i(arg0, arg1, arg2);
+        super.i(touchEvent, localX, localY);
         return true;
     }
 }
