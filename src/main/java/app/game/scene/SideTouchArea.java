@@ -9,23 +9,23 @@ public class SideTouchArea extends i.a.c.e.b_2{
      * 0 = no touch, 1 = left half, 2 = right half.
      */
     public int side = 0;
-    public SideTouchArea(GameScene gameScene, float p,
-                         float p1, float w, float rw,
-                         i.a.f.e.e_2 v){
-        super(p, p1, w, rw, v);
+    public SideTouchArea(GameScene gameScene, float x,
+                         float y, float width, float height,
+                         i.a.f.e.e_2 vbo){
+        super(x, y, width, height, vbo);
         owner = gameScene;
     }
 
     @Override
-    public boolean i(i.a.e.a.a_2 arg0,
-                            float arg1, float arg2) {
-        switch(arg0.d){
+    public boolean i(i.a.e.a.a_2 touchEvent,
+                            float localX, float localY) {
+        switch(touchEvent.d){
             // touch down / move: steer towards the touched half
             case 0:
             case 2:
                 // Splits at half the width t. With t = 1200, x 599 counts as left and x 600 as
                 // right.
-                if(arg1 < t/2f){
+                if(localX < t/2f){
                     // Acts only when the side changes, so repeated move events do not restart
                     // movement.
                     if(side == 2 || side == 0){
