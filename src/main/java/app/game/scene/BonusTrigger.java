@@ -7,8 +7,8 @@ public class BonusTrigger extends AbstractSwitchActor {
     public boolean triggered = false;
     public final GameScene.BumpOwner owner;
 
-    public BonusTrigger(GameScene.BumpOwner owner, float n, float o_2, i.a.f.c.j.c_2 r, i.a.f.e.e_2 viewport) {
-        super(n, o_2, r, viewport);
+    public BonusTrigger(GameScene.BumpOwner owner, float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 vbo) {
+        super(x, y, textureRegion, vbo);
         this.owner = owner;
     }
 

@@ -12,8 +12,8 @@ public class RewardButton extends i.a.c.h.c_2 {
     public final int stage;
     public boolean touched = false;
 
-    public RewardButton(LevelScene2 scene, float x, float y, i.a.f.c.j.c_2 r, i.a.f.e.e_2 viewport, final int world, final int level, final int stage) {
-        super(x, y, r, viewport);
+    public RewardButton(LevelScene2 scene, float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 vbo, final int world, final int level, final int stage) {
+        super(x, y, textureRegion, vbo);
         this.scene =scene;
         this.world = world;
         this.level = level;

@@ -8,8 +8,8 @@ import app.animation.easing.EaseOutQuint;
 public class ScrollButton extends i.a.c.h.c_2 {
     public final LevelScene2 owner;
 
-    public ScrollButton(LevelScene2 owner, float x, float y, i.a.f.c.j.c_2 r, i.a.f.e.e_2 viewport) {
-        super(x, y, r, viewport);
+    public ScrollButton(LevelScene2 owner, float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 vbo) {
+        super(x, y, textureRegion, vbo);
         this.owner = owner;
     }
 
@@ -22,9 +22,9 @@ public class ScrollButton extends i.a.c.h.c_2 {
                 // startIndex advances before the move starts. owner.scrolling is changed only inside the
                 // move's callbacks.
                 owner.startIndex += 1;
-                i.a.c.a_2 e = owner.pageContainer;
+                i.a.c.a_2 container = owner.pageContainer;
                 // The container and the background each slide 1200 to the left over 0.35 s.
-                e.J(new i.a.c.d.k(0.35f, e.l0(), owner.pageContainer.l0() - 1200, new i.a.c.d.h_2.a_2() {
+                container.J(new i.a.c.d.k(0.35f, container.l0(), owner.pageContainer.l0() - 1200, new i.a.c.d.h_2.a_2() {
                     @Override
                     public void a(i.a.h.i.g_2 ev, Object tgt) {
                         owner.scrolling = false;
@@ -35,8 +35,8 @@ public class ScrollButton extends i.a.c.h.c_2 {
                         owner.scrolling = true;
                     }
                 }, EaseOutQuint.getInstance()));
-                i.a.c.a_2 t = owner.pageBackground;
-                t.J(new i.a.c.d.k(0.35f, t.n, t.n - 1200, new i.a.c.d.h_2.a_2() {
+                i.a.c.a_2 background = owner.pageBackground;
+                background.J(new i.a.c.d.k(0.35f, background.n, background.n - 1200, new i.a.c.d.h_2.a_2() {
                     @Override
                     public void a(i.a.h.i.g_2 ev, Object tgt) {
                         // Only the background's move reports the page change.
