@@ -31,17 +31,15 @@ public class ActionButton extends i.a.c.h.c_2 {
     public boolean i(i.a.e.a.a_2 event, float localX, float localY) {
         super.i(event, localX, localY);
         if (event.c()) {
-            LevelScene2 levelScene2;
             // While the scene is scrolling, the press is consumed without changing startIndex.
             if (!this.owner.scrolling) {
                 // Every accepted press lowers startIndex by one before either animation is
                 // started.
                 this.owner.startIndex--;
-                levelScene2 = this.owner;
                 // Over 0.35, the track moves from its current l0() to 1200 further. Its listener
                 // sets scrolling to true from d and back to false from a.
-                levelScene2.track.J(new i.a.c.d.k(0.35f, levelScene2.track.l0(),
-                        (float) (this.owner.track.l0() + 1200), new i.a.c.d.h_2.a_2() {
+                this.owner.track.J(new i.a.c.d.k(0.35f, this.owner.track.l0(),
+                        this.owner.track.l0() + 1200, new i.a.c.d.h_2.a_2() {
 
                             @Override
                             public void a(i.a.h.i.g_2 t, Object source) {

@@ -38,11 +38,8 @@ public class BodyLaunchListener implements i.a.b.d.f.a_2 {
             }
             // Eight durations, of which the first four are zero.
             frameDurations = new long[]{0L, 0L, 0L, 0L, 100L, 100L, 100L, 100L};
-            // Capped at 7, so e0 of 5 gives 7 and e0 of 1 gives 5.
-            int frames = Math.min(7, this.enemy.e0 + 4);
-            i.a.c.h.a_2 sprite = this.enemy;
-            sprite.l0.b(frameDurations, 0, 7, 3);
-            sprite.X0(new BodyLaunchCallback(this));
+            this.enemy.l0.b(frameDurations, 0, 7, 3);
+            this.enemy.X0(new BodyLaunchCallback(this));
         }
     }
 }
