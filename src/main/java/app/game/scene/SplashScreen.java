@@ -6,24 +6,24 @@ import app.scene.BaseScene;
 import app.game.SceneManager;
 
 public class SplashScreen extends BaseScene {
-    public i.a.c.h.d_2 stage;
+    public i.a.c.h.d_2 splash;
 
     @Override
     public void init() {
         // The 600 by 352 splash sprite; its s0 runs the superclass step first, then c on the
         // render state.
-        this.stage = new i.a.c.h.d_2(600.0f, 352.0f, resourcesManager.splashRegion, vertexBufferManager) {
+        this.splash = new i.a.c.h.d_2(600.0f, 352.0f, resourcesManager.splashRegion, vertexBufferManager) {
             @Override
             public void s0(i.a.f.d.b_2 renderState, i.a.b.c.a_2 camera) {
                 super.s0(renderState, camera);
                 renderState.c();
             }
         };
-        this.stage.M(0.0f);
+        this.splash.M(0.0f);
         t0(new i.a.b.d.f.b_2(0.2f, false, new i.a.b.d.f.a_2() {
             @Override
             public void a(i.a.b.d.f.b_2 timer) {
-                i.a.c.a_2 splashSprite = SplashScreen.this.stage;
+                i.a.c.a_2 splashSprite = SplashScreen.this.splash;
                 EaseOutElastic ease;
                 // The shared ease instance is created on first use and reused afterwards.
                 if (EaseOutElastic.instance == null) {
@@ -34,13 +34,13 @@ public class SplashScreen extends BaseScene {
                 splashSprite.J(new i.a.c.d.q(1.8f, 0.0f, 1.1f, ease));
             }
         }));
-        g0(this.stage);
+        g0(this.splash);
     }
 
     @Override
     public void update() {
-        this.stage.v();
-        this.stage.F();
+        this.splash.v();
+        this.splash.F();
         v();
         F();
     }
