@@ -17,10 +17,10 @@ public class AddCoinButton extends i.a.c.h.c_2 {
         // flag.
         if (touchEvent.c()) {
             gameScene.camera.g.Q(-5000.0f);
-            GameContext activity =gameScene.game;
-            if(activity.adsEnabled) {
+            GameContext game =gameScene.game;
+            if(game.adsEnabled) {
                 try {
-                    activity.adManager.hideBanner();
+                    game.adManager.hideBanner();
                 } catch (Exception e) {
                 }
             }

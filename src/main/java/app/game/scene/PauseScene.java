@@ -11,7 +11,7 @@ public class PauseScene extends i.a.c.f.e_2 {
     public i.a.c.e.b_2 bottomBar;
     public i.a.c.i.b_2 messageLabel;
 
-    public PauseScene(GameContext activity, i.a.f.e.e_2 stage) {
+    public PauseScene(GameContext game, i.a.f.e.e_2 stage) {
         GameContext.instance.activity.hideAd();
         h0 = false;
 
@@ -33,8 +33,8 @@ public class PauseScene extends i.a.c.f.e_2 {
         g0(topBar);
         g0(bottomBar);
 
-        messageLabel = new i.a.c.i.b_2(600.0f, 352.0f, activity.fontA,
-                activity.activity.getString(R.string.count_down_scene_text) + " 99999999", new i.a.c.i.c_2(i.a.h.c.a.a_2.CENTER),stage);
+        messageLabel = new i.a.c.i.b_2(600.0f, 352.0f, game.fontA,
+                game.activity.getString(R.string.count_down_scene_text) + " 99999999", new i.a.c.i.c_2(i.a.h.c.a.a_2.CENTER),stage);
 
         g0(messageLabel);
     }

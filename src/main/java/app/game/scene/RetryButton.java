@@ -15,11 +15,11 @@ public class RetryButton extends i.a.c.h.c_2 {
         if (touchEvent.c()) {
             // Release opens the pause menu. A press only plays the click sound.
             gameScene.hudLayer.Q(-1000.0f);
-            GameContext activity = gameScene.game;
-            if(activity.adsEnabled){
+            GameContext game = gameScene.game;
+            if(game.adsEnabled){
                 // A banner failure is ignored so the menu still opens.
                 try {
-                    activity.adManager.hideBanner();
+                    game.adManager.hideBanner();
                 } catch (Exception e){
 
                 }

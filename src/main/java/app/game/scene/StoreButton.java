@@ -16,11 +16,11 @@ public class StoreButton extends i.a.c.h.c_2 {
         if (touchEvent.c()) {
 
             gameScene.camera.g.Q(-5000.0f);
-            GameContext activity = gameScene.game;
-            if(activity.adsEnabled){
+            GameContext game = gameScene.game;
+            if(game.adsEnabled){
                 // Banner errors are swallowed so the store still opens.
                 try {
-                    activity.adManager.hideBanner();
+                    game.adManager.hideBanner();
                 } catch (Exception e) {
 
                 }
