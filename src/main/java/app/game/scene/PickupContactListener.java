@@ -18,21 +18,21 @@ public class PickupContactListener implements i.a.c.h.a_2.a_3 {
     }
 
     @Override
-    public void c(i.a.c.h.a_2 self, int anchor) {
+    public void c(i.a.c.h.a_2 self, int loopCount) {
         if (owner.gameScene.game.attackStartSound != null) {
             owner.gameScene.game.attackStartSound.f();
         }
     }
 
     @Override
-    public void b(i.a.c.h.a_2 self, int anchor, int bodyIndex) {
-        switch(bodyIndex){
+    public void b(i.a.c.h.a_2 self, int oldFrame, int newFrame) {
+        switch(newFrame){
             // attack frame reached: spawn a projectile in the facing direction
             case 3:
                 if(owner.gameScene.game.attackSound != null){
                     owner.gameScene.game.attackSound.f();
                 }
-                TimedActor enemy =  new TimedActor(owner.n+owner.moveDirection*owner.t/2f,
+                TimedActor shot =  new TimedActor(owner.n+owner.moveDirection*owner.t/2f,
                         owner.o_2-40, GameContext.INSTANCE.shotRegion,
                         owner.gameScene.stage, 1,
                         owner.gameScene.physicsWorld, BodyDef.BodyType.KinematicBody,
@@ -65,14 +65,14 @@ public class PickupContactListener implements i.a.c.h.a_2.a_3 {
                         }
                     }
                 };
-                enemy.speedLevel = owner.moveDirection;
-                owner.gameScene.g0(enemy);
+                shot.speedLevel = owner.moveDirection;
+                owner.gameScene.g0(shot);
                 break;
         }
     }
 
     @Override
-    public void d(i.a.c.h.a_2 self, int anchor, int bodyIndex) {
+    public void d(i.a.c.h.a_2 self, int remainingLoops, int loopCount) {
 
     }
 

@@ -24,16 +24,16 @@ public class SpawnContactListener implements i.a.c.h.a_2.a_3 {
     }
 
     @Override
-    public void c(i.a.c.h.a_2 self, int anchor) {
+    public void c(i.a.c.h.a_2 self, int loopCount) {
         if (owner.gameScene.game.attackStartSound != null) {
             owner.gameScene.game.attackStartSound.f();
         }
     }
 
     @Override
-    public void b(i.a.c.h.a_2 self, int anchor, int bodyIndex) {
-        // Only frame 6 spawns; every other bodyIndex is ignored.
-        switch(bodyIndex){
+    public void b(i.a.c.h.a_2 self, int oldFrame, int newFrame) {
+        // Only frame 6 spawns; every other frame is ignored.
+        switch(newFrame){
             // attack frame reached: spawn a projectile
             case 6:
                 if(owner.gameScene.game.attackSound != null){
@@ -41,7 +41,7 @@ public class SpawnContactListener implements i.a.c.h.a_2.a_3 {
                 }
                 // Spawn point is half the owner's width to the left of n and 40 off o_2. Example:
                 // n 300, t 80, o_2 200 give (260, 160).
-                TimedActor enemy =  new TimedActor(owner.n-owner.t/2f,
+                TimedActor shot =  new TimedActor(owner.n-owner.t/2f,
                     owner.o_2-40, GameContext.INSTANCE.dropRegion,
                     owner.gameScene.stage, 1,
                     owner.gameScene.physicsWorld, BodyDef.BodyType.KinematicBody,
@@ -80,13 +80,13 @@ public class SpawnContactListener implements i.a.c.h.a_2.a_3 {
                         }
                     }
                 };
-                owner.gameScene.g0(enemy);
+                owner.gameScene.g0(shot);
                 break;
         }
     }
 
     @Override
-    public void d(i.a.c.h.a_2 self, int anchor, int bodyIndex) {
+    public void d(i.a.c.h.a_2 self, int remainingLoops, int loopCount) {
 
     }
 
