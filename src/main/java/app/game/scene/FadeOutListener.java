@@ -11,7 +11,7 @@ public class FadeOutListener implements i.a.b.d.f.a_2 {
     }
 
     @Override
-    public void a(i.a.b.d.f.b_2 tg) {
+    public void a(i.a.b.d.f.b_2 timer) {
         // currentScene is cleared before the old scene is cleaned up, and both steps run inside
         // begin/endSceneChange.
         this.source.scene.game.activity.beginSceneChange();

@@ -5,11 +5,11 @@ package app.game.scene;
  */
 public class MoveWatcher implements i.a.b.d.c_2 {
 
-    public final MoveEndListener context;
+    public final MoveEndListener listener;
     public boolean done;
 
     public MoveWatcher(MoveEndListener moveEndListener) {
-        context = moveEndListener;
+        listener = moveEndListener;
         done = false;
     }
 
@@ -18,14 +18,14 @@ public class MoveWatcher implements i.a.b.d.c_2 {
         // The done flag makes the door entry happen only once.
         if(done)
             return;
-        if(context.bonusTarget.j0(context.owner.scene.player)) {
-            if(context.owner.scene.player.o_2 > context.bonusTarget.o_2 - (context.bonusTarget.u_2 / 2)) {
+        if(listener.bonusTarget.j0(listener.owner.scene.player)) {
+            if(listener.owner.scene.player.o_2 > listener.bonusTarget.o_2 - (listener.bonusTarget.u_2 / 2)) {
                 // Attacking only delays the check to a later frame; it does not cancel it.
-                if(context.owner.scene.player.isAttacking)
+                if(listener.owner.scene.player.isAttacking)
                     return;
                 done = true;
-                context.bonusTarget.J(new i.a.c.d.l(2f, context.bonusTarget.o_2, 900));
-                context.owner.scene.player.enterDoor(context.bonusTarget, 2, context.owner.scene.cloudsExitY, 500, context.owner.scene.groundLevelY, context.owner.scene.waterLevelY);
+                listener.bonusTarget.J(new i.a.c.d.l(2f, listener.bonusTarget.o_2, 900));
+                listener.owner.scene.player.enterDoor(listener.bonusTarget, 2, listener.owner.scene.cloudsExitY, 500, listener.owner.scene.groundLevelY, listener.owner.scene.waterLevelY);
             }
         }
     }

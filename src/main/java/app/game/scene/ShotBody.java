@@ -56,20 +56,20 @@ public class ShotBody extends TimedActor {
                 this.callback.shooter.shooting = false;
                 break;
         }
-        int shotIdx = 0;
+        int enemyIdx = 0;
         // size() is re-read on each pass, so list changes made by the enemy updates are seen.
-        while (shotIdx < this.callback.shooter.scene.activeEnemies.size()) {
+        while (enemyIdx < this.callback.shooter.scene.activeEnemies.size()) {
             // Stops before the next enemy as soon as this shot is defeated.
             if (this.defeated) {
                 return;
             }
-            if (this.callback.shooter.scene.activeEnemies.get(shotIdx).body.isActive() && this.j0(this.callback.shooter.scene.activeEnemies.get(shotIdx))) {
+            if (this.callback.shooter.scene.activeEnemies.get(enemyIdx).body.isActive() && this.j0(this.callback.shooter.scene.activeEnemies.get(enemyIdx))) {
                 // hitCount is set to -1 for each overlapping enemy, not accumulated.
                 this.hitCount = -1;
                 this.playHitSound();
-                this.callback.shooter.scene.activeEnemies.get(shotIdx).updateBehavior();
+                this.callback.shooter.scene.activeEnemies.get(enemyIdx).updateBehavior();
             }
-            shotIdx++;
+            enemyIdx++;
         }
     }
 }
