@@ -11,11 +11,11 @@ import app.game.platforms.TriggerBody;
  * are started, otherwise the owner's trigger flag is cleared.
  */
 public class ContactJumpListener implements i.a.b.d.f.a_2 {
-    public final GameScene.ContactJumpOwner scene;
+    public final GameScene.ContactJumpOwner owner;
     public final TriggerBody target;
 
-    public ContactJumpListener(GameScene.ContactJumpOwner scene, TriggerBody target) {
-        this.scene = scene;
+    public ContactJumpListener(GameScene.ContactJumpOwner owner, TriggerBody target) {
+        this.owner = owner;
         this.target = target;
     }
 
@@ -23,13 +23,13 @@ public class ContactJumpListener implements i.a.b.d.f.a_2 {
     public void a(i.a.b.d.f.b_2 timer) {
         // All three must hold: overlap, player o_2 beyond target.o_2 + u_2, and n values less than
         // 50 apart.
-        if (scene.gameScene.player.j0(target) &&
-                (scene.gameScene.player.o_2 > (target.o_2 + target.u_2)) &&
-                (Math.abs(scene.gameScene.player.n - target.n) < 50)) {
+        if (owner.gameScene.player.j0(target) &&
+                (owner.gameScene.player.o_2 > (target.o_2 + target.u_2)) &&
+                (Math.abs(owner.gameScene.player.n - target.n) < 50)) {
 
             target.triggered = true;
 
-            PlayerEntity playerEntity = scene.gameScene.player;
+            PlayerEntity playerEntity = owner.gameScene.player;
 
             // -99 marks an unset reset position, so only the first trigger records the body's
             // position.
@@ -42,7 +42,7 @@ public class ContactJumpListener implements i.a.b.d.f.a_2 {
 
         } else {
             // On a miss, only the owner's flag is cleared. The target's own flag keeps its value.
-            scene.triggered = false;
+            owner.triggered = false;
         }
     }
 }

@@ -5,14 +5,14 @@ package app.game.scene;
  */
 public class ResumeFlagListener implements i.a.b.d.f.a_2 {
 
-    public final GameScene.BumpOwner scene;
+    public final GameScene.BumpOwner block;
 
-    public ResumeFlagListener(GameScene.BumpOwner scene) {
-        this.scene = scene;
+    public ResumeFlagListener(GameScene.BumpOwner block) {
+        this.block = block;
     }
 
     @Override
     public void a(i.a.b.d.f.b_2 timer) {
-        scene.hit = false;
+        block.hit = false;
     }
 }
