@@ -26,10 +26,10 @@ public class CoinBody extends AbstractToggleActor {
      * @param y y-coord.
      * @param renderer the texture region.
      * @param stage the vertex buffer manager.
-     * @param dir not used.
+     * @param world not used.
      * @param fixture not used.
      */
-    public CoinBody(GameScene.BumpOwner hud, float x, float y, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 stage, i.a.d.a.a.a_2 dir, FixtureDef fixture) {
+    public CoinBody(GameScene.BumpOwner hud, float x, float y, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 stage, i.a.d.a.a.a_2 world, FixtureDef fixture) {
         super(x, y, renderer, stage);
         this.triggered = false;
         this.hud = hud;

@@ -8,8 +8,8 @@ public class CoinPickup extends AbstractBouncingBody {
     public final GameScene.BumpOwner owner;
     public boolean collected = false;
 
-    public CoinPickup(GameScene.BumpOwner owner, float x, float y, i.a.f.c.j.b_2 r, i.a.f.e.e_2 v, i.a.d.a.a.a_2 world, FixtureDef def) {
-        super(x, y, r, v, world, def);
+    public CoinPickup(GameScene.BumpOwner owner, float x, float y, i.a.f.c.j.b_2 textureRegion, i.a.f.e.e_2 vbo, i.a.d.a.a.a_2 world, FixtureDef def) {
+        super(x, y, textureRegion, vbo, world, def);
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import app.game.SceneManager;
 public class ReplayButton extends i.a.c.h.c_2 {
 
     public final LevelScreen   hostScene;
-    public ReplayButton(LevelScreen gameScene,float x, float y, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 stage) {
+    public ReplayButton(LevelScreen hostScene,float x, float y, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 stage) {
         super(x, y, renderer, stage);
-        this.hostScene=gameScene;
+        this.hostScene=hostScene;
     }
 
     @Override

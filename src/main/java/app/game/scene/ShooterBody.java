@@ -12,9 +12,9 @@ public class ShooterBody extends GroundPlatform {
     public boolean shooting;
     public final GameScene scene;
 
-    public ShooterBody(GameScene scene, float x, float y, i.a.f.c.j.c_2 gameRenderer, i.a.f.e.e_2 stage, int zOrder, i.a.d.a.a.a_2 spawn,
+    public ShooterBody(GameScene scene, float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 stage, int zOrder, i.a.d.a.a.a_2 spawn,
             BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 camera, int health, PlayerEntity player, GameScene loader) {
-        super(x, y, gameRenderer, stage, health, spawn, bodyType, fixtureDef, camera, player, loader);
+        super(x, y, textureRegion, stage, health, spawn, bodyType, fixtureDef, camera, player, loader);
         this.shooting = false;
         this.scene = scene;
     }
