@@ -7,8 +7,6 @@ import app.game.ui.SavedState;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-import java.util.Random;
-
 /**
  * Boss enemy. The outline, scale, death animation and music handling all depend on bossType.
  */
@@ -33,7 +31,6 @@ public abstract class BossEnemy extends Enemy {
 	public BossEnemy(float x, float y, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 stage, int layer, i.a.d.a.a.a_2 data, BodyDef.BodyType type, FixtureDef def, i.a.b.c.a_2 groupCam, int bossType, PlayerEntity player, GameScene scene, boolean canTaunt) {
 		super(x, y, renderer, stage, layer, data, type, def, groupCam);
 		
-		new Random();
 		moveDirection = 1;
 		busy = false;
 		

@@ -3,8 +3,6 @@ package app.game.enemy;
 import app.game.GameContext;
 import app.game.scene.GameScene;
 
-import java.util.Random;
-
 /**
  * Sprite that, once a chase is active and it is within 1200 of the target, waits a random delay
  * and runs the sequence below once.
@@ -20,7 +18,6 @@ public abstract class Chaser extends i.a.c.h.a_2 {
         this.target = target;
         Q(n_2 - 150);
         this.triggered = false;
-        new Random();
     }
 
     @Override

@@ -5,8 +5,6 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-import java.util.Random;
-
 import app.game.GameContext;
 import app.game.scene.GameScene;
 import app.game.ui.SavedState;
@@ -51,7 +49,6 @@ public abstract class Enemy extends i.a.c.h.a_2 {
     public Enemy(float x, float y, i.a.f.c.j.c_2 texture, i.a.f.e.e_2 bufferManager, int health,
             i.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 target) {
         super(x, y, texture, bufferManager);
-        new Random();
         level = GameContext.INSTANCE.gameScene;
         this.health = health;
         this.target = target;

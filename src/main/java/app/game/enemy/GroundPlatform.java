@@ -9,8 +9,6 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import d.d.a.a.Vector2;
 import d.g.d.w.q;
 
-import java.util.Random;
-
 /**
  * Static platform enemy; subclasses react in onTimerFired, which both activation timers call.
  */
@@ -18,7 +16,6 @@ public abstract class GroundPlatform extends Enemy {
     public GameScene game;
     public GroundPlatform(float n, float n_2, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 bg_stage, int z_index, i.a.d.a.a.a_2 parent, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 parent_camera, PlayerEntity player, GameScene game) {
         super(n, n_2, renderer, bg_stage, z_index, parent, bodyType, fixtureDef, parent_camera);
-        new Random();
         this.game = game;
         this.enabled = false;
         activationRange = 800;
