@@ -48,8 +48,8 @@ public abstract class BossEnemy extends Enemy {
 			M(0.8f);
 		
 		// For t = u_2 = 64: w = h = 1, top 0.6, bottom -0.88, left -0.6, right 0.6.
-		float w = (0.5f*(float)t/32);
-		float h = (0.5f*(float)u_2/32);
+		float w = (0.5f*t/32);
+		float h = (0.5f*u_2/32);
 		float top = h*3/5;
 		float bottom = -h*4.4f/5;
 		float left = -w*3/5;

@@ -16,7 +16,7 @@ public abstract class BouncingEnemy extends Enemy {
 		moving = false;
 		
 		// startX is the right edge of the patrol; it never changes afterwards.
-		startX = (float)x;
+		startX = x;
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public abstract class BouncingEnemy extends Enemy {
 	@Override
 	public void createBody(i.a.d.a.a.a_2 data, FixtureDef def) {
 		// The radius argument is t*0.3; for example, t = 64 gives 19.2.
-		body = d.g.d.w.q.o(data, (float)n, (float)o_2, (((float)t/2)*3f)/5, BodyDef.BodyType.StaticBody, def);
+		body = d.g.d.w.q.o(data, n, o_2, ((t/2)*3f)/5, BodyDef.BodyType.StaticBody, def);
 		
 		i.a.d.a.a.b_2 actor = new i.a.d.a.a.b_2(this, body, true, true);
 		data.a.add(actor);

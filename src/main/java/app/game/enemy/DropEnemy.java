@@ -43,7 +43,7 @@ public abstract class DropEnemy extends Enemy {
 	@Override
 	public void createBody(i.a.d.a.a.a_2 data, FixtureDef def) {
 		// The radius argument is t*0.35; for example, t = 64 gives 22.4.
-		body = d.g.d.w.q.o(data, (float)n, (float)o_2, (((float)t/2)*3.5f)/5, BodyDef.BodyType.StaticBody, def);
+		body = d.g.d.w.q.o(data, n, o_2, ((t/2)*3.5f)/5, BodyDef.BodyType.StaticBody, def);
 		
 		i.a.d.a.a.b_2 actor = new i.a.d.a.a.b_2(this, body, true, true);
 		data.a.add(actor);
@@ -127,7 +127,7 @@ public abstract class DropEnemy extends Enemy {
 		
 		// After the super update the body is snapped back to n and o_2, so actor coordinates
 		// decide where the body sits.
-		body.setTransform((float)n/32f, (float)o_2/32f, 0);
+		body.setTransform(n/32f, o_2/32f, 0);
 		
 	}
 	

@@ -92,7 +92,7 @@ public abstract class FallingBlock extends Enemy {
                     this.e0 = 0;
                     body.setUserData("ground");
                     for (int j = 0; j < body.getFixtureList().size; ++j) {
-                        ((Fixture)body.getFixtureList().get(j)).setFilterData(filter);
+                        body.getFixtureList().get(j).setFilterData(filter);
                     }
                 }
                 // hitPending is set in d and cleared in a; while it is true, no new delay is

@@ -55,7 +55,7 @@ public abstract class SawBlade extends Enemy {
         // Reuses the caller's fixtureDef, so its shape and isSensor stay changed after this method
         // returns.
         final CircleShape circleShape = new CircleShape();
-        circleShape.setRadius((float) 0.50f);
+        circleShape.setRadius(0.50f);
         circleShape.setPosition(new Vector2(0.0f, -0.30f));
         fixtureDef.shape = circleShape;
         fixtureDef.isSensor = false;

@@ -37,8 +37,8 @@ public abstract class SpikeEnemy extends Enemy {
 	public void createBody(i.a.d.a.a.a_2 data, FixtureDef def) {
 		// For t = 64, w = 0.48*64/32 = 0.96. The pentagon's apex is at h*0.6 and its base at
 		// -h*0.7.
-		float w = 0.48f*(float)t/32f;
-		float h = 0.48f*(float)u_2/32f;
+		float w = 0.48f*t/32f;
+		float h = 0.48f*u_2/32f;
 		
 		d.d.a.a.a_2[] bodyVertices = new d.d.a.a.a_2[] {
 				new d.d.a.a.a_2(w*3/5, -h*3.5f/5), new d.d.a.a.a_2(w*3/5, 0),

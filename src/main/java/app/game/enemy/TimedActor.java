@@ -87,7 +87,7 @@ public abstract class TimedActor extends Enemy {
     super.p0(delta);
     // x leads n by speedLevel half-widths. With speedLevel 2 and t 64 it is (n + 64) / 32.
     body.setTransform(
-            (n + (float) speedLevel * t / 2.0F) / 32.0F, o_2 / 32.0F, 0.0F);
+            (n + speedLevel * t / 2.0F) / 32.0F, o_2 / 32.0F, 0.0F);
     Z0();
 
     // This is re-checked every frame, and d_5 is set again each time the condition holds.
