@@ -26,10 +26,10 @@ public abstract class BossEnemy extends Enemy {
 	public int bossType, moveDirection;
 	public boolean busy, attacking, dashing, chargeReady, landed;
 	public int attackCount;
-	public boolean canTaunt2;
+	public boolean blinksWhenHit;
 	
-	public BossEnemy(float x, float y, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 stage, int layer, i.a.d.a.a.a_2 data, BodyDef.BodyType type, FixtureDef def, i.a.b.c.a_2 groupCam, int bossType, PlayerEntity player, GameScene scene, boolean canTaunt) {
-		super(x, y, renderer, stage, layer, data, type, def, groupCam);
+	public BossEnemy(float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 bufferManager, int health, i.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 camera, int bossType, PlayerEntity player, GameScene scene, boolean blinksWhenHit) {
+		super(x, y, textureRegion, bufferManager, health, world, bodyType, fixtureDef, camera);
 		
 		moveDirection = 1;
 		busy = false;
@@ -37,7 +37,7 @@ public abstract class BossEnemy extends Enemy {
 		this.scene = scene;
 		this.player = player;
 		this.bossType = bossType;
-		this.canTaunt2 = canTaunt;
+		this.blinksWhenHit = blinksWhenHit;
 		
 		y0(0);
 		
@@ -107,10 +107,10 @@ public abstract class BossEnemy extends Enemy {
 		}
 		
 		// Bosses build their body here; the createBody override below is empty.
-		body = d.g.d.w.q.u(data, this, bodyVertices, BodyDef.BodyType.StaticBody, def);
+		body = d.g.d.w.q.u(world, this, bodyVertices, BodyDef.BodyType.StaticBody, fixtureDef);
 		
 		i.a.d.a.a.b_2 actor = new i.a.d.a.a.b_2(this, body, true, false);
-		data.a.add(actor);
+		world.a.add(actor);
 		
 		body.setUserData(new SavedState("enemy", this));
 		
@@ -205,7 +205,7 @@ public abstract class BossEnemy extends Enemy {
 			// looping.
 			V0(currentFrames, first, last, false, new LevelFinishListener(BossEnemy.this));
 			
-		} else if (canTaunt2) {
+		} else if (blinksWhenHit) {
 			// Only the blink's completion callback clears invulnerable, so no damage lands until
 			// all five cycles finish.
 			invulnerable = true;

@@ -10,8 +10,8 @@ public abstract class BouncingEnemy extends Enemy {
 	public boolean moving;
 	public float startX;
 
-	public BouncingEnemy(float x, float y, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 stage, int layer, i.a.d.a.a.a_2 data, BodyDef.BodyType type, FixtureDef def, i.a.b.c.a_2 groupCam) {
-		super(x, y, renderer, stage, layer, data, type, def, groupCam);
+	public BouncingEnemy(float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 bufferManager, int health, i.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 camera) {
+		super(x, y, textureRegion, bufferManager, health, world, bodyType, fixtureDef, camera);
 		
 		moving = false;
 		

@@ -11,12 +11,12 @@ public abstract class Chaser extends i.a.c.h.a_2 {
 
     public i.a.b.c.a_2 target;
     public boolean triggered;
-    public Chaser(float n, float n_2, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 bg_stage, i.a.b.c.a_2 target) {
-        super(n, n_2, renderer, bg_stage);
+    public Chaser(float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 bufferManager, i.a.b.c.a_2 target) {
+        super(x, y, textureRegion, bufferManager);
         this.c = true;
         M(1.10f);
         this.target = target;
-        Q(n_2 - 150);
+        Q(y - 150);
         this.triggered = false;
     }
 

@@ -10,12 +10,12 @@ public abstract class DropEnemy extends Enemy {
 	/**
 	 * Set once the player has passed overhead, so the delayed slide is only ever scheduled once.
 	 */
-	public boolean triggered2 = false;
+	public boolean slideScheduled = false;
 	
 	public GameScene scene;
 	
-	public DropEnemy(float x, float y, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 stage, int layer, i.a.d.a.a.a_2 data, BodyDef.BodyType type, FixtureDef def, i.a.b.c.a_2 groupCam, GameScene scene) {
-		super(x, y, renderer, stage, layer, data, type, def, groupCam);
+	public DropEnemy(float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 bufferManager, int health, i.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 camera, GameScene scene) {
+		super(x, y, textureRegion, bufferManager, health, world, bodyType, fixtureDef, camera);
 		this.scene = scene;
 		
 	}
@@ -65,14 +65,14 @@ public abstract class DropEnemy extends Enemy {
 
 						@Override
 						public void Z(float delta) {
-							if (!triggered2)
+							if (!slideScheduled)
 								Q(o_2-10);
 							
 							// Body positions are n and o_2 divided by 32 everywhere in this class;
 							// change them together.
 							body.setTransform(n/32f, o_2/32f, 0);
 							// Once the player is above and not rising, slide away after a short delay
-							if (o_2 < scene.player.o_2 && scene.player.body.getLinearVelocity().y <= 0 && !triggered2) {
+							if (o_2 < scene.player.o_2 && scene.player.body.getLinearVelocity().y <= 0 && !slideScheduled) {
 								if (!defeated) {
 									// The defeated check runs again when the timer fires, because
 									// the enemy can be beaten during the 0.5 second wait.
@@ -103,7 +103,7 @@ public abstract class DropEnemy extends Enemy {
 			
 								// This is set even when defeated, so the trigger test above can
 								// never schedule a second slide.
-								triggered2 = true;
+								slideScheduled = true;
 									
 							}
 						}

@@ -27,7 +27,7 @@ public abstract class Enemy extends i.a.c.h.a_2 {
     public int health;
     public GameScene level;
     public boolean triggered;
-    public float lastUpdateTime;
+    public float lastY;
     public float lastDirection;
     public boolean suspended;
     /**
@@ -80,7 +80,7 @@ public abstract class Enemy extends i.a.c.h.a_2 {
             body.setActive(false);
             body.setFixedRotation(true);
         }
-        lastUpdateTime = o_2;
+        lastY = o_2;
     }
 
     public abstract void createBody(i.a.d.a.a.a_2 world, FixtureDef fixtureDef);
@@ -138,7 +138,7 @@ public abstract class Enemy extends i.a.c.h.a_2 {
                     // A dynamic enemy that is not turning and not rising is defeated via
                     // launch(-1) once o_2 exceeds the previous update's value by more than 2.
                     if(body.getType() != BodyDef.BodyType.KinematicBody && body.getType() != BodyDef.BodyType.StaticBody &&
-                            o_2 > lastUpdateTime + 2 && body.getLinearVelocity().y <= 0 && !turning) {
+                            o_2 > lastY + 2 && body.getLinearVelocity().y <= 0 && !turning) {
                         launch(-1);
                     }
 
@@ -178,7 +178,7 @@ public abstract class Enemy extends i.a.c.h.a_2 {
 
         onAfterUpdate();
         // Stored last, so the next frame's 2-unit check compares against this frame.
-        lastUpdateTime = o_2;
+        lastY = o_2;
     }
 
     public void onAfterUpdate() {

@@ -21,8 +21,8 @@ public abstract class FallingBlock extends Enemy {
     public boolean settled;
     public boolean hitPending;
 
-    public FallingBlock(float n, float n_2, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 bg_stage, int z_index, i.a.d.a.a.a_2 parent, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 parent_camera, short maskBits, short categoryBits) {
-        super(n, n_2, renderer, bg_stage, z_index, parent, bodyType, fixtureDef, parent_camera);
+    public FallingBlock(float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 bufferManager, int health, i.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 camera, short maskBits, short categoryBits) {
+        super(x, y, textureRegion, bufferManager, health, world, bodyType, fixtureDef, camera);
         this.maskBits = maskBits;
         this.categoryBits = categoryBits;
         this.wakeOnProximity = true;

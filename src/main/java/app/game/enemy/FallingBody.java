@@ -46,8 +46,8 @@ public abstract class FallingBody extends Enemy {
     world.a.add(connector);
   }
 
-  public FallingBody(float x, float y, i.a.f.c.j.c_2 sprite, i.a.f.e.e_2 pausedStage, int renderLayer, i.a.d.a.a.a_2 world, BodyDef.BodyType collideBits, FixtureDef maskBits, i.a.b.c.a_2 camera) {
-    super(x, y, sprite, pausedStage, renderLayer, world, collideBits, maskBits, camera);
+  public FallingBody(float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 bufferManager, int health, i.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 camera) {
+    super(x, y, textureRegion, bufferManager, health, world, bodyType, fixtureDef, camera);
     spawnPoint = new Vector2(x, y);
   }
 

@@ -12,8 +12,8 @@ import d.g.d.w.q;
  */
 public abstract class SawBlade extends Enemy {
     public float speed;
-    public SawBlade(float n, float n_2, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 bg_stage, int z_index, i.a.d.a.a.a_2 parent, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 parent_camera) {
-        super(n, n_2, renderer, bg_stage, z_index, parent, bodyType, fixtureDef, parent_camera);
+    public SawBlade(float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 bufferManager, int health, i.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 camera) {
+        super(x, y, textureRegion, bufferManager, health, world, bodyType, fixtureDef, camera);
         this.speed = 4;
         moveSpeed = this.speed;
     }

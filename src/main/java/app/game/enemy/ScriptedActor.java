@@ -8,7 +8,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 public abstract class ScriptedActor extends Enemy {
   public float startY;
-  public GameScene player;
+  public GameScene scene;
   public i.a.c.d.r movement = null;
 
   @Override
@@ -31,23 +31,23 @@ public abstract class ScriptedActor extends Enemy {
     J(new i.a.c.d.a_2(0.2f, 1.0f, 0f));
   }
 
-  public ScriptedActor(float x, float y, i.a.f.c.j.c_2 sprite, i.a.f.e.e_2 pausedStage, int renderLayer, i.a.d.a.a.a_2 world, BodyDef.BodyType collideBits, FixtureDef maskBits, i.a.b.c.a_2 player, GameScene levelState) {
-    super(x, y, sprite, pausedStage, renderLayer, world, collideBits, maskBits, player);
+  public ScriptedActor(float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 bufferManager, int health, i.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 camera, GameScene scene) {
+    super(x, y, textureRegion, bufferManager, health, world, bodyType, fixtureDef, camera);
     M(0.9f);
     // Every pop is measured from this spawn y.
     startY = y;
-    this.player = levelState;
+    this.scene = scene;
   }
 
   @Override
-  public void createBody(i.a.d.a.a.a_2 world, FixtureDef maskBits) {
+  public void createBody(i.a.d.a.a.a_2 world, FixtureDef fixtureDef) {
     body = d.g.d.w.q.o(
             world,
             n,
             o_2,
             t * 3f / 10f,
             BodyDef.BodyType.StaticBody,
-            maskBits
+            fixtureDef
     );
 
     i.a.d.a.a.b_2 connector = new i.a.d.a.a.b_2(this, body, false, false);
@@ -63,11 +63,11 @@ public abstract class ScriptedActor extends Enemy {
       @Override
       public void a(final i.a.b.d.f.b_2 delayHandler) {
         // After the 0 to 0.5 random delay, this checks every 1.5. It pops only when
-        // |player.player.n - n| exceeds 86.
+        // |scene.player.n - n| exceeds 86.
         i.a.b.d.f.b_2 timer = new i.a.b.d.f.b_2(1.5f, true, new i.a.b.d.f.a_2() {
           @Override
           public void a(final i.a.b.d.f.b_2 repeatHandler) {
-            if (Math.abs(player.player.n - n) > 86.0f) {
+            if (Math.abs(scene.player.n - n) > 86.0f) {
               h0();
               movement = new i.a.c.d.r(
                       new i.a.c.d.l(1.0f, startY, startY + 105.0f),

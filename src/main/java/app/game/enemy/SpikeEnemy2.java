@@ -16,8 +16,8 @@ public abstract class SpikeEnemy2 extends Enemy {
     public boolean jumping;
     public GameScene game;
 
-    public SpikeEnemy2(float n, float n_2, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 bg_stage, int z_index, i.a.d.a.a.a_2 parent, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 target, GameScene game) {
-        super(n, n_2, renderer, bg_stage, z_index, parent, bodyType, fixtureDef, target);
+    public SpikeEnemy2(float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 bufferManager, int health, i.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 camera, GameScene game) {
+        super(x, y, textureRegion, bufferManager, health, world, bodyType, fixtureDef, camera);
         this.facing = -1;
         M(0.9f);
         this.moveSpeed = 10;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 public abstract class TimedActor extends Enemy {
-  public i.a.b.c.a_2 target2;
+  public i.a.b.c.a_2 camera;
   public i.a.d.a.a.a_2 world;
   public int speedLevel;
 
@@ -46,23 +46,23 @@ public abstract class TimedActor extends Enemy {
     defeat();
   }
 
-  public TimedActor(float x, float y, i.a.f.c.j.c_2 sprite, i.a.f.e.e_2 pausedStage, int renderLayer, i.a.d.a.a.a_2 world, BodyDef.BodyType collideBits, FixtureDef maskBits, i.a.b.c.a_2 camera) {
-    super(x, y, sprite, pausedStage, renderLayer, world, collideBits, maskBits, camera);
-    this.target2 = camera;
+  public TimedActor(float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 bufferManager, int health, i.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 camera) {
+    super(x, y, textureRegion, bufferManager, health, world, bodyType, fixtureDef, camera);
+    this.camera = camera;
     this.world = world;
     activationRange = 1200;
     playsSound = false;
   }
 
   @Override
-  public void createBody(i.a.d.a.a.a_2 world, FixtureDef maskBits) {
+  public void createBody(i.a.d.a.a.a_2 world, FixtureDef fixtureDef) {
     body = d.g.d.w.q.o(
             world,
             n,
             o_2,
             t / 2f * 4.5f / 5f,
             BodyDef.BodyType.StaticBody,
-            maskBits
+            fixtureDef
     );
   }
 
@@ -91,7 +91,7 @@ public abstract class TimedActor extends Enemy {
     Z0();
 
     // This is re-checked every frame, and d_5 is set again each time the condition holds.
-    if (n < target2.z() && n0(target2)) {
+    if (n < camera.z() && n0(camera)) {
       h0();
       i0();
       d_5 = true;

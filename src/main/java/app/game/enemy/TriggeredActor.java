@@ -7,8 +7,8 @@ public abstract class TriggeredActor extends i.a.c.h.d_2 {
   public boolean triggered = false;
   public boolean randomSide;
 
-  public TriggeredActor(float x, float y, i.a.f.c.j.b_2 sprite, i.a.f.e.e_2 pausedStage, i.a.b.c.a_2 reference, boolean randomSide) {
-    super(x, y, sprite, pausedStage);
+  public TriggeredActor(float x, float y, i.a.f.c.j.b_2 textureRegion, i.a.f.e.e_2 bufferManager, i.a.b.c.a_2 reference, boolean randomSide) {
+    super(x, y, textureRegion, bufferManager);
     c = true;
     this.randomSide = randomSide;
     this.reference = reference;
