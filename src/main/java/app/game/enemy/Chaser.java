@@ -62,8 +62,8 @@ public abstract class Chaser extends i.a.c.h.a_2 {
             if (!scene.player.invincible && !scene.player.isDead){
                 // A standUp result of 0 ends the game, stopping sceneMusic first when it exists;
                 // any other result sets player state 8.
-                int rt = scene.player.standUp();
-                if (rt == 0){
+                int standUpResult = scene.player.standUp();
+                if (standUpResult == 0){
                     if(scene.sceneMusic != null) scene.sceneMusic.d();
                     scene.gameOver(true, false);
                 }else{

@@ -34,11 +34,11 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
         boss.gameScene.game.levelCompleted = true;
         boss.gameScene.context.activity.updateLevelState(boss.gameScene.levelNumber, true, -1);
         boss.gameScene.context.activity.updateLevelRecord(boss.gameScene.levelNumber, true, -1);
-        LevelPrefs levelPrefs4Achievement = LevelPrefs.getInstance(boss.gameScene.context.activity);
+        LevelPrefs levelPrefs = LevelPrefs.getInstance(boss.gameScene.context.activity);
         // Uses levelNumber / 20, so level 20 gives 1 and unlocks the world 2 achievement. The
         // points code below uses (levelNumber - 1) / 20, which puts level 20 in world 0.
         int currentWorld = boss.gameScene.levelNumber / 20;
-        levelPrefs4Achievement.edit().putBoolean("world_unlocked" + currentWorld, true).apply();
+        levelPrefs.edit().putBoolean("world_unlocked" + currentWorld, true).apply();
         int achievementWorld = 0;
         switch (currentWorld) {
             case 1:
@@ -140,7 +140,7 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
                     boss.gameScene.coinCount, boss.gameScene.coinsCollected, boss.gameScene.enemiesKilled, boss.gameScene.blocksDestroyed, boss.gameScene.hiddenBlocksFound);
 
             // Stores the player's state and bullets together with the level they were saved in.
-            levelPrefs4Achievement.edit().putInt("playerState", boss.gameScene.player.formState).putInt("playerStateInLevel",
+            levelPrefs.edit().putInt("playerState", boss.gameScene.player.formState).putInt("playerStateInLevel",
                     boss.gameScene.levelNumber).putInt("bullets", boss.gameScene.bullets).apply();
 
             boss.d_5 = true;
@@ -170,7 +170,7 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
         boss.gameScene.context.activity.onLevelFinished();
 
         i.a.b.c.a_2 cam = boss.gameScene.camera;
-        int levelScore = boss.gameScene.levelNumber;
+        int levelNumber = boss.gameScene.levelNumber;
         int scoreValue = boss.gameScene.scoreValue;
         int bonusScore = boss.gameScene.bonusScore;
 
@@ -189,10 +189,10 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
         LevelPrefs pointsPrefs = LevelPrefs.getInstance(GameContext.INSTANCE.activity);
 
         // levels are numbered from 1, points are stored per world of 20 levels
-        int levelIndex = levelScore - 1;
-        int currentWorld4Points = levelIndex / 20;
+        int levelIndex = levelNumber - 1;
+        int pointsWorld = levelIndex / 20;
 
-        String pointsData = pointsPrefs.getString("points" + currentWorld4Points, "");
+        String pointsData = pointsPrefs.getString("points" + pointsWorld, "");
 
         String[] pointsPerLevel = pointsData.split(";");
 
@@ -257,8 +257,8 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
         // A stored entry is replaced only if scoreValue beats its score. Integer.valueOf throws if
         // the stored text is not an integer.
         if (pointsPerLevel.length >= pointsIndex + 1 && !pointsPerLevel[0].equals("")) {
-            String[] xd = pointsPerLevel[pointsIndex].split(",");
-            panel.scoreText = xd[0];
+            String[] storedEntry = pointsPerLevel[pointsIndex].split(",");
+            panel.scoreText = storedEntry[0];
             if (scoreValue > Integer.valueOf(panel.scoreText)) {
                 if (scoreValue < 6.0f * bonusScore / 10.0f)
                     grade = "1";
@@ -281,7 +281,7 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
             pointsData = pointsData + scoreValue + "," + grade + ";";
         }
 
-        pointsPrefs.edit().putString("points" + currentWorld4Points, pointsData).apply();
+        pointsPrefs.edit().putString("points" + pointsWorld, pointsData).apply();
 
         i.a.c.a_2 dialogText = new i.a.c.i.b_2(panel.halfWidth, 400, GameContext.INSTANCE.fontA, GameContext.INSTANCE.activity.getString(R.string.game_finished_title),
                 new i.a.c.i.c_2(align), GameContext.INSTANCE.scene);
@@ -336,7 +336,7 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
         panel.n(cam.z(), cam.C() + 80);
         boss.gameScene.g0(panel);
 
-        levelPrefs4Achievement.edit().putInt("playerState", boss.gameScene.player.formState).putInt("playerStateInLevel",
+        levelPrefs.edit().putInt("playerState", boss.gameScene.player.formState).putInt("playerStateInLevel",
                 boss.gameScene.levelNumber).putInt("bullets", boss.gameScene.bullets).apply();
 
         boss.d_5 = true;

@@ -12,8 +12,8 @@ public abstract class ScriptedActor extends Enemy {
   public i.a.c.d.r movement = null;
 
   @Override
-  public void launch(int by) {
-    super.launch(by);
+  public void launch(int direction) {
+    super.launch(direction);
     // launch reuses the hit path, so both end identically.
     playHitSound();
   }

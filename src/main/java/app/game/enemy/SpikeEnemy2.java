@@ -70,14 +70,14 @@ public abstract class SpikeEnemy2 extends Enemy {
             public void a(i.a.b.d.f.b_2 timer) {
                 timer.a = 2.0f;
                 if (!SpikeEnemy2.this.defeated) {
-                    long[] walkPattern = {
+                    long[] jumpPattern = {
                         0,
                         0,
                         200,
                         200
                     };
                     SpikeEnemy2.this.jumping = true;
-                    SpikeEnemy2.this.W0(walkPattern, false, null);
+                    SpikeEnemy2.this.W0(jumpPattern, false, null);
                     // Equal n values pick -1, so the launch velocity (facing·10, 10) then goes
                     // toward negative x.
                     if(SpikeEnemy2.this.n < SpikeEnemy2.this.game.player.n){

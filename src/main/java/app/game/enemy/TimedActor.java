@@ -10,11 +10,11 @@ public abstract class TimedActor extends Enemy {
   public int speedLevel;
 
   /**
-   * This ends the same way as playHitSound but plays no sound. damage only goes to super.
+   * This ends the same way as playHitSound but plays no sound. direction only goes to super.
    */
   @Override
-  public void launch(int damage) {
-    super.launch(damage);
+  public void launch(int direction) {
+    super.launch(direction);
     h0();
     i0();
     takeDamage(1);
