@@ -15,14 +15,14 @@ public abstract class AbstractBouncingBody extends i.a.c.h.d_2 {
 
 	public AbstractBouncingBody(final float pX,
 			float pY, i.a.f.c.j.b_2 pTextureRegion,
-			i.a.f.e.e_2 levelScene, i.a.d.a.a.a_2 scene,
+			i.a.f.e.e_2 bufferManager, i.a.d.a.a.a_2 world,
 			FixtureDef fixtureDef) {
-		super(pX, pY, pTextureRegion, levelScene);
+		super(pX, pY, pTextureRegion, bufferManager);
 		M(0.8f);
 
 		J(new l(0.7f, o_2,
 				o_2 + 40, new PlayerSpawnListener(this,
-						scene, fixtureDef)));
+						world, fixtureDef)));
 
 		this.startX = n;
 		this.lastY = o_2;

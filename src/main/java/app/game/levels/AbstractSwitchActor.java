@@ -8,8 +8,8 @@ public abstract class AbstractSwitchActor extends i.a.c.h.a_2 {
 	public boolean activated;
 
 	public AbstractSwitchActor(float pX, float pY,
-			i.a.f.c.j.c_2 pTexture, i.a.f.e.e_2 timeline) {
-		super(pX, pY, pTexture, timeline);
+			i.a.f.c.j.c_2 pTexture, i.a.f.e.e_2 pBufferManager) {
+		super(pX, pY, pTexture, pBufferManager);
 
 		activated = false;
 

@@ -5,8 +5,8 @@ import i.a.c.d.l;
 public abstract class AbstractTimerActor extends i.a.c.h.a_2 {
 
 	public AbstractTimerActor(float pX, float pY,
-			i.a.f.c.j.c_2 pTexture, i.a.f.e.e_2 timeline) {
-		super(pX, pY, pTexture, timeline);
+			i.a.f.c.j.c_2 pTexture, i.a.f.e.e_2 pBufferManager) {
+		super(pX, pY, pTexture, pBufferManager);
 		S0(150);
 		c = true;
 

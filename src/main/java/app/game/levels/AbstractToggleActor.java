@@ -8,8 +8,8 @@ public abstract class AbstractToggleActor extends i.a.c.h.a_2 {
 	public boolean activated;
 
 	public AbstractToggleActor(float pX, float pY,
-			i.a.f.c.j.c_2 pTexture, i.a.f.e.e_2 timeline) {
-		super(pX, pY, pTexture, timeline);
+			i.a.f.c.j.c_2 pTexture, i.a.f.e.e_2 pBufferManager) {
+		super(pX, pY, pTexture, pBufferManager);
 
 		l0.a(new long[] { 150, 150, 150, 600 }, -1);
 		X0(null);

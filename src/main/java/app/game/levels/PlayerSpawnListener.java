@@ -13,10 +13,10 @@ public class PlayerSpawnListener implements i.a.c.d.h_2.a_2 {
 	public final FixtureDef fixtureDef;
 
 	public PlayerSpawnListener(AbstractBouncingBody owner,
-			i.a.d.a.a.a_2 levelscene,
+			i.a.d.a.a.a_2 world,
 			FixtureDef fixtureDef) {
 		this.owner = owner;
-		this.world = levelscene;
+		this.world = world;
 		this.fixtureDef = fixtureDef;
 	}
 

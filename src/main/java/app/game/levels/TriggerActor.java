@@ -5,17 +5,17 @@ import app.game.scene.GameScene;
 
 public abstract class TriggerActor extends i.a.c.h.a_2 {
 
-	public GameScene player;
+	public GameScene gameScene;
 
 	public TriggerActor(float x, float y, i.a.f.c.j.c_2 textureRegion,
-			i.a.f.e.e_2 timeline) {
-		super(x, y, textureRegion, timeline);
+			i.a.f.e.e_2 bufferManager) {
+		super(x, y, textureRegion, bufferManager);
 		c = true;
 		l0.a(new long[] { 200, 200, 200, 200, 0, 0, 0,
 				0 }, -1);
 		X0(null);
 		// Read once here; a subclass built before gameScene is set keeps null.
-		player = GameContext.INSTANCE.gameScene;
+		gameScene = GameContext.INSTANCE.gameScene;
 	}
 
 	@Override
@@ -31,9 +31,9 @@ public abstract class TriggerActor extends i.a.c.h.a_2 {
 						.j0(triggerActor)) {
 					if (!triggerActor.scene.player.isDead) {
 						// Collect the gem once the player touches it
-						player.gemCount++;
-						player.totalGemCount++;
-						player.updateGemCounter();
+						gameScene.gemCount++;
+						gameScene.totalGemCount++;
+						gameScene.updateGemCounter();
 
 						triggerActor.h0();
 						triggerActor.b = false;

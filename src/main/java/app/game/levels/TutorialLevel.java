@@ -8,8 +8,8 @@ import i.a.c.d.r;
 public class TutorialLevel extends i.a.c.h.a_2 {
 
 	public TutorialLevel(final float pX, final float pY, i.a.f.c.j.c_2 pTexture,
-			i.a.f.e.e_2 timeline) {
-		super(pX, pY, pTexture, timeline);
+			i.a.f.e.e_2 pBufferManager) {
+		super(pX, pY, pTexture, pBufferManager);
 		l0.a(new long[] { 40, 40, 40, 40, 0, 0, 0, 0 }, -1);
 		X0(null);
 		c = true;
