@@ -45,14 +45,14 @@ public abstract class GroundPlatform extends Enemy {
         final float min_height = -yFactor * 4.4f / 5.0f * 5.4f / 5.0f;
         final float min_width = -xFactor;
         final float max_width = xFactor;
-        Vector2[] vector2s = new Vector2[] {
+        Vector2[] bodyVertices = new Vector2[] {
             new Vector2(max_width, min_height),
             new Vector2(max_width,max_height),
             new Vector2(min_width, max_height),
             new Vector2(min_width, min_height),
         };
 
-        final Body body = q.u(parent, this, vector2s, BodyDef.BodyType.StaticBody, fixtureDef);
+        final Body body = q.u(parent, this, bodyVertices, BodyDef.BodyType.StaticBody, fixtureDef);
 
         this.body = body;
     }

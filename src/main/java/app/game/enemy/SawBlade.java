@@ -39,7 +39,7 @@ public abstract class SawBlade extends Enemy {
         final float min_height = (-yFactor) * (6.5f) / 5.0f;
         final float min_width = (-xFactor);
         final float max_width = (xFactor);
-        Vector2[] vector2s = new Vector2[] {
+        Vector2[] bodyVertices = new Vector2[] {
             new Vector2(max_width, min_height),
             new Vector2(max_width, (2.5f * max_height) / 5.0f),
             new Vector2(0, max_height),
@@ -47,7 +47,7 @@ public abstract class SawBlade extends Enemy {
             new Vector2(min_width, min_height),
         };
 
-        final Body body = q.u(parent, this, vector2s, BodyDef.BodyType.StaticBody, fixtureDef);
+        final Body body = q.u(parent, this, bodyVertices, BodyDef.BodyType.StaticBody, fixtureDef);
         final i.a.d.a.a.b_2 actor = new i.a.d.a.a.b_2(this, body, true, true);
         parent.a.add(actor);
         this.body = body;

@@ -50,7 +50,7 @@ public abstract class SpikeEnemy2 extends Enemy {
         final float max_width = (xFactor) * 3.5f / 5.0f;
         // Counter-clockwise outline: bottom right, right shoulder, apex at x = 0, left shoulder,
         // bottom left.
-        Vector2[] vector2s = new Vector2[] {
+        Vector2[] bodyVertices = new Vector2[] {
             new Vector2(max_width, min_height),
             new Vector2(max_width, (1.5f * max_height) / 5.0f),
             new Vector2(0, (max_height * 2.0f) / 5.0f),
@@ -58,7 +58,7 @@ public abstract class SpikeEnemy2 extends Enemy {
             new Vector2(min_width, min_height),
         };
 
-        final Body body = q.u(parent, this, vector2s, BodyDef.BodyType.DynamicBody, fixtureDef);
+        final Body body = q.u(parent, this, bodyVertices, BodyDef.BodyType.DynamicBody, fixtureDef);
         final i.a.d.a.a.b_2 actor = new i.a.d.a.a.b_2(this, body, true, true);
         parent.a.add(actor);
         this.body = body;

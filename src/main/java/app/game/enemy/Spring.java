@@ -42,7 +42,7 @@ public abstract class Spring extends Enemy {
         final float min_height = (-yFactor) * (1.5f) / 5.0f;
         final float min_width = (-xFactor) * 3.0f / 5.0f;
         final float max_width = (xFactor) * 3.0f / 5.0f;
-        Vector2[] vector2s = new Vector2[] {
+        Vector2[] bodyVertices = new Vector2[] {
             new Vector2(max_width, min_height),
             new Vector2(max_width, 0),
             new Vector2(0, yFactor),
@@ -50,7 +50,7 @@ public abstract class Spring extends Enemy {
             new Vector2(min_width, min_height),
         };
 
-        final Body body = q.u(parent, this, vector2s, BodyDef.BodyType.StaticBody, fixtureDef);
+        final Body body = q.u(parent, this, bodyVertices, BodyDef.BodyType.StaticBody, fixtureDef);
         final i.a.d.a.a.b_2 actor = new i.a.d.a.a.b_2(this, body, true, true);
         parent.a.add(actor);
 
