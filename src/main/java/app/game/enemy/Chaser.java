@@ -3,8 +3,6 @@ package app.game.enemy;
 import app.game.GameContext;
 import app.game.scene.GameScene;
 
-import java.util.Random;
-
 /**
  * Sprite that, once a chase is active and it is within 1200 of the target, waits a random delay
  * and runs the sequence below once.
@@ -13,14 +11,13 @@ public abstract class Chaser extends i.a.c.h.a_2 {
 
     public i.a.b.c.a_2 target;
     public boolean triggered;
-    public Chaser(float n, float n_2, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 bg_stage, i.a.b.c.a_2 target) {
-        super(n, n_2, renderer, bg_stage);
+    public Chaser(float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 bufferManager, i.a.b.c.a_2 target) {
+        super(x, y, textureRegion, bufferManager);
         this.c = true;
         M(1.10f);
         this.target = target;
-        Q(n_2 - 150);
+        Q(y - 150);
         this.triggered = false;
-        new Random();
     }
 
     @Override
@@ -65,8 +62,8 @@ public abstract class Chaser extends i.a.c.h.a_2 {
             if (!scene.player.invincible && !scene.player.isDead){
                 // A standUp result of 0 ends the game, stopping sceneMusic first when it exists;
                 // any other result sets player state 8.
-                int rt = scene.player.standUp();
-                if (rt == 0){
+                int standUpResult = scene.player.standUp();
+                if (standUpResult == 0){
                     if(scene.sceneMusic != null) scene.sceneMusic.d();
                     scene.gameOver(true, false);
                 }else{

@@ -9,16 +9,13 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import d.d.a.a.Vector2;
 import d.g.d.w.q;
 
-import java.util.Random;
-
 /**
  * Static platform enemy; subclasses react in onTimerFired, which both activation timers call.
  */
 public abstract class GroundPlatform extends Enemy {
     public GameScene game;
-    public GroundPlatform(float n, float n_2, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 bg_stage, int z_index, i.a.d.a.a.a_2 parent, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 parent_camera, PlayerEntity player, GameScene game) {
-        super(n, n_2, renderer, bg_stage, z_index, parent, bodyType, fixtureDef, parent_camera);
-        new Random();
+    public GroundPlatform(float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 bufferManager, int health, i.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 camera, PlayerEntity player, GameScene game) {
+        super(x, y, textureRegion, bufferManager, health, world, bodyType, fixtureDef, camera);
         this.game = game;
         this.enabled = false;
         activationRange = 800;
@@ -48,14 +45,14 @@ public abstract class GroundPlatform extends Enemy {
         final float min_height = -yFactor * 4.4f / 5.0f * 5.4f / 5.0f;
         final float min_width = -xFactor;
         final float max_width = xFactor;
-        Vector2[] vector2s = new Vector2[] {
+        Vector2[] bodyVertices = new Vector2[] {
             new Vector2(max_width, min_height),
             new Vector2(max_width,max_height),
             new Vector2(min_width, max_height),
             new Vector2(min_width, min_height),
         };
 
-        final Body body = q.u(parent, this, vector2s, BodyDef.BodyType.StaticBody, fixtureDef);
+        final Body body = q.u(parent, this, bodyVertices, BodyDef.BodyType.StaticBody, fixtureDef);
 
         this.body = body;
     }

@@ -12,8 +12,8 @@ import d.g.d.w.q;
  */
 public abstract class SawBlade extends Enemy {
     public float speed;
-    public SawBlade(float n, float n_2, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 bg_stage, int z_index, i.a.d.a.a.a_2 parent, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 parent_camera) {
-        super(n, n_2, renderer, bg_stage, z_index, parent, bodyType, fixtureDef, parent_camera);
+    public SawBlade(float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 bufferManager, int health, i.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 camera) {
+        super(x, y, textureRegion, bufferManager, health, world, bodyType, fixtureDef, camera);
         this.speed = 4;
         moveSpeed = this.speed;
     }
@@ -39,7 +39,7 @@ public abstract class SawBlade extends Enemy {
         final float min_height = (-yFactor) * (6.5f) / 5.0f;
         final float min_width = (-xFactor);
         final float max_width = (xFactor);
-        Vector2[] vector2s = new Vector2[] {
+        Vector2[] bodyVertices = new Vector2[] {
             new Vector2(max_width, min_height),
             new Vector2(max_width, (2.5f * max_height) / 5.0f),
             new Vector2(0, max_height),
@@ -47,7 +47,7 @@ public abstract class SawBlade extends Enemy {
             new Vector2(min_width, min_height),
         };
 
-        final Body body = q.u(parent, this, vector2s, BodyDef.BodyType.StaticBody, fixtureDef);
+        final Body body = q.u(parent, this, bodyVertices, BodyDef.BodyType.StaticBody, fixtureDef);
         final i.a.d.a.a.b_2 actor = new i.a.d.a.a.b_2(this, body, true, true);
         parent.a.add(actor);
         this.body = body;
@@ -55,7 +55,7 @@ public abstract class SawBlade extends Enemy {
         // Reuses the caller's fixtureDef, so its shape and isSensor stay changed after this method
         // returns.
         final CircleShape circleShape = new CircleShape();
-        circleShape.setRadius((float) 0.50f);
+        circleShape.setRadius(0.50f);
         circleShape.setPosition(new Vector2(0.0f, -0.30f));
         fixtureDef.shape = circleShape;
         fixtureDef.isSensor = false;

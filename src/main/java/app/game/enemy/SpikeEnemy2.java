@@ -16,8 +16,8 @@ public abstract class SpikeEnemy2 extends Enemy {
     public boolean jumping;
     public GameScene game;
 
-    public SpikeEnemy2(float n, float n_2, i.a.f.c.j.c_2 renderer, i.a.f.e.e_2 bg_stage, int z_index, i.a.d.a.a.a_2 parent, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 target, GameScene game) {
-        super(n, n_2, renderer, bg_stage, z_index, parent, bodyType, fixtureDef, target);
+    public SpikeEnemy2(float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 bufferManager, int health, i.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 camera, GameScene game) {
+        super(x, y, textureRegion, bufferManager, health, world, bodyType, fixtureDef, camera);
         this.facing = -1;
         M(0.9f);
         this.moveSpeed = 10;
@@ -50,7 +50,7 @@ public abstract class SpikeEnemy2 extends Enemy {
         final float max_width = (xFactor) * 3.5f / 5.0f;
         // Counter-clockwise outline: bottom right, right shoulder, apex at x = 0, left shoulder,
         // bottom left.
-        Vector2[] vector2s = new Vector2[] {
+        Vector2[] bodyVertices = new Vector2[] {
             new Vector2(max_width, min_height),
             new Vector2(max_width, (1.5f * max_height) / 5.0f),
             new Vector2(0, (max_height * 2.0f) / 5.0f),
@@ -58,7 +58,7 @@ public abstract class SpikeEnemy2 extends Enemy {
             new Vector2(min_width, min_height),
         };
 
-        final Body body = q.u(parent, this, vector2s, BodyDef.BodyType.DynamicBody, fixtureDef);
+        final Body body = q.u(parent, this, bodyVertices, BodyDef.BodyType.DynamicBody, fixtureDef);
         final i.a.d.a.a.b_2 actor = new i.a.d.a.a.b_2(this, body, true, true);
         parent.a.add(actor);
         this.body = body;
@@ -70,14 +70,14 @@ public abstract class SpikeEnemy2 extends Enemy {
             public void a(i.a.b.d.f.b_2 timer) {
                 timer.a = 2.0f;
                 if (!SpikeEnemy2.this.defeated) {
-                    long[] walkPattern = {
+                    long[] jumpPattern = {
                         0,
                         0,
                         200,
                         200
                     };
                     SpikeEnemy2.this.jumping = true;
-                    SpikeEnemy2.this.W0(walkPattern, false, null);
+                    SpikeEnemy2.this.W0(jumpPattern, false, null);
                     // Equal n values pick -1, so the launch velocity (facing·10, 10) then goes
                     // toward negative x.
                     if(SpikeEnemy2.this.n < SpikeEnemy2.this.game.player.n){
