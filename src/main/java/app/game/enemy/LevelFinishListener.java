@@ -136,7 +136,7 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
             // Adds 500 per remaining health point, so health 3 gives +1500.
             boss.gameScene.scoreValue += 500* boss.gameScene.player.health;
             boss.gameScene.context.activity.onLevelFinished();
-            boss.gameScene.gameRenderer.showLevelResults(boss.gameScene, boss.gameScene.camera, boss.gameScene.levelNumber, boss.gameScene.scoreValue, boss.gameScene.bonusScore,
+            boss.gameScene.resultsScene.showLevelResults(boss.gameScene, boss.gameScene.camera, boss.gameScene.levelNumber, boss.gameScene.scoreValue, boss.gameScene.bonusScore,
                     boss.gameScene.coinCount, boss.gameScene.coinsCollected, boss.gameScene.enemiesKilled, boss.gameScene.blocksDestroyed, boss.gameScene.hiddenBlocksFound);
 
             // Stores the player's state and bullets together with the level they were saved in.

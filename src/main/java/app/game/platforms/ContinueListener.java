@@ -28,7 +28,7 @@ public class ContinueListener implements i.a.b.d.f.a_2 {
 
             @Override
             public void a(i.a.h.i.g_2 action, Object target) {
-                GameContext.INSTANCE.gameScene.inputBlock.b = false;
+                GameContext.INSTANCE.gameScene.bonusBackdrop.b = false;
                 // x snaps back to targetX, while y keeps wherever the action left it.
                 ContinueListener.this.owner.player.body.setTransform(ContinueListener.this.owner.targetX / 32.0f, ContinueListener.this.owner.player.o_2 / 32.0f, 0.0f);
                 ContinueListener.this.owner.player.body.setType(BodyDef.BodyType.DynamicBody);

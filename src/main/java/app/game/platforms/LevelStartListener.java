@@ -19,7 +19,7 @@ public class LevelStartListener implements i.a.b.d.f.a_2 {
     @Override
     public void a(i.a.b.d.f.b_2 timer) {
         GameScene gameScene = GameContext.INSTANCE.gameScene;
-        gameScene.inputBlock.b = true;
+        gameScene.bonusBackdrop.b = true;
         PlayerEntity player = this.owner.player;
         i.a.a.e.a_2 previousMusic = gameScene.sceneMusic;
         // The previous music is saved in player.animator so RetryListener and ResetLevelListener

@@ -38,7 +38,7 @@ public class LevelUpListener implements i.a.b.d.f.a_2 {
         // Score and coin properties are sent on every completion, whether or not it is a new best.
         FirebaseAnalytics.getInstance(gameScene.context.activity).a.zzj(null, "score", String.valueOf(gameScene.context.score), false);
         FirebaseAnalytics.getInstance(gameScene.context.activity).a.zzj(null, "coin", String.valueOf(gameScene.coinCount), false);
-        gameScene.gameRenderer.showLevelResults(gameScene, gameScene.camera, gameScene.levelNumber, gameScene.scoreValue, gameScene.bonusScore, gameScene.coinCount, gameScene.coinsCollected, gameScene.enemiesKilled, gameScene.blocksDestroyed, gameScene.hiddenBlocksFound);
+        gameScene.resultsScene.showLevelResults(gameScene, gameScene.camera, gameScene.levelNumber, gameScene.scoreValue, gameScene.bonusScore, gameScene.coinCount, gameScene.coinsCollected, gameScene.enemiesKilled, gameScene.blocksDestroyed, gameScene.hiddenBlocksFound);
         // Form, level and bullets are saved every time. apply() writes them asynchronously.
         gameScene.prefsStore.edit().putInt("playerState", gameScene.player.formState).putInt("playerStateInLevel", gameScene.levelNumber).putInt("bullets", gameScene.bullets).apply();
     }

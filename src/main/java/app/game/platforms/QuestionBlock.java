@@ -20,7 +20,7 @@ import app.game.scene.ResumeFlagListener;
 import java.util.ArrayList;
 
 /**
- * Block hit from below; its contents come from the b tag of contacts entry 1. leftGround and
+ * Block hit from below; its contents come from the b tag of mapObject entry 1. leftGround and
  * hiddenGround share one fixture, and hiddenGround is active only while a bump lifts it.
  */
 public abstract class QuestionBlock extends PhysicsSprite {
@@ -55,7 +55,7 @@ public abstract class QuestionBlock extends PhysicsSprite {
                     GameScene gameScene = owner.scene;
                     PlayerEntity player1 = gameScene.player;
                     if (!player1.isAttacking) {
-                        ArrayList<i.a.d.b.g_2> list = owner.contacts.e;
+                        ArrayList<i.a.d.b.g_2> list = owner.mapObject.e;
                         // Cleared before any branch, so every path through here leaves canHitBlock
                         // false.
                         gameScene.canHitBlock = false;
@@ -184,8 +184,8 @@ public abstract class QuestionBlock extends PhysicsSprite {
                                 // Pool sets are taken round-robin; with 3 sets the fourth break
                                 // reuses set 0 even if its pieces are still flying. An empty pool
                                 // throws in get before the modulo.
-                                Body[] bodyArray = gameScene7.hiddenBlockBodies.get(gameScene7.unusedCounterB);
-                                gameScene7.unusedCounterB = (gameScene7.unusedCounterB + 1) % gameScene7.hiddenBlockBodies.size();
+                                Body[] bodyArray = gameScene7.hiddenBlockBodies.get(gameScene7.nextDebris);
+                                gameScene7.nextDebris = (gameScene7.nextDebris + 1) % gameScene7.hiddenBlockBodies.size();
                                 // Throw the four pooled pieces out from the block's corners
                                 for (int index = 0; index < bodyArray.length; index++) {
                                     // Each piece's user data must be an e_2; its e0 becomes (level

@@ -21,7 +21,7 @@ public class ResetLevelListener implements i.a.b.d.f.a_2 {
 
     @Override
     public void a(i.a.b.d.f.b_2 timer) {
-        GameContext.INSTANCE.gameScene.inputBlock.b = false;
+        GameContext.INSTANCE.gameScene.bonusBackdrop.b = false;
         this.player.body.setTransform(this.targetX / 32.0f, this.targetY / 32.0f, 0.0f);
         // Velocity is also zeroed so vertical speed is cleared too, not just horizontal motion.
         this.player.stopHorizontalMotion();

@@ -33,7 +33,7 @@ public class ResetListener implements i.a.b.d.f.a_2 {
                 music3.e();
             }
         }
-        GameContext.INSTANCE.gameScene.cloudLayer.b = true;
+        GameContext.INSTANCE.gameScene.bonusClouds.b = true;
         PlayerEntity.ResetState state3 = this.state;
         // Stored coordinates divided by 32 give body units; the body moves before turning dynamic.
         state3.player.body.setTransform(state3.bodyX / 32.0f, state3.bodyY / 32.0f, 0.0f);

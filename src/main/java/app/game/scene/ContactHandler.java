@@ -30,7 +30,7 @@ public class ContactHandler implements ContactListener {
         if (fixtureA.getBody().getUserData() == null || fixtureB.getBody().getUserData() == null) {
             return;
         }
-        // Only the player's foot fixture counts as touching ground. unusedCounterA counts the
+        // Only the player's foot fixture counts as touching ground. groundContacts counts the
         // ground fixtures the foot is touching, so landing state is reset only on the first one (0
         // to 1). Overlapping ground pieces just raise the count.
         if (MathUtils.hasTag(fixtureB, "player") && MathUtils.hasTag(fixtureA, "ground")) {
@@ -38,7 +38,7 @@ public class ContactHandler implements ContactListener {
                 return;
             }
             this.level.canHitBlock = true;
-            if (this.level.unusedCounterA == 0) {
+            if (this.level.groundContacts == 0) {
                 if (!this.level.player.isAttacking) {
                     GameScene.recordPlayerTrail(this.level, fixtureA.getBody());
                 }
@@ -54,7 +54,7 @@ public class ContactHandler implements ContactListener {
                     this.level.player.selectAnimation();
                 }
             }
-            this.level.unusedCounterA++;
+            this.level.groundContacts++;
             return;
         }
         // Mirror of the foot rule above with the fixtures swapped; keep both in step.
@@ -63,7 +63,7 @@ public class ContactHandler implements ContactListener {
                 return;
             }
             this.level.canHitBlock = true;
-            if (this.level.unusedCounterA == 0) {
+            if (this.level.groundContacts == 0) {
                 if (!this.level.player.isAttacking) {
                     GameScene.recordPlayerTrail(this.level, fixtureB.getBody());
                 }
@@ -79,16 +79,16 @@ public class ContactHandler implements ContactListener {
                     this.level.player.selectAnimation();
                 }
             }
-            this.level.unusedCounterA++;
+            this.level.groundContacts++;
             return;
         }
-        // timeUpFlag is true only while the player touches a trap; endContact clears it.
+        // onTrap is true only while the player touches a trap; endContact clears it.
         if (MathUtils.hasTag(fixtureB, "player") && MathUtils.hasTag(fixtureA, "trap")) {
-            this.level.timeUpFlag = true;
+            this.level.onTrap = true;
             return;
         }
         if (MathUtils.hasTag(fixtureB, "trap") && MathUtils.hasTag(fixtureA, "player")) {
-            this.level.timeUpFlag = true;
+            this.level.onTrap = true;
             return;
         }
         // A star below the ground passes through it
@@ -202,7 +202,7 @@ public class ContactHandler implements ContactListener {
             if (!fixtureB.getUserData().toString().equals("foot") || this.level.player.health <= 0 || !this.level.player.body.isActive()) {
                 return;
             }
-            if (this.level.unusedCounterA == 1) {
+            if (this.level.groundContacts == 1) {
                 this.level.player.isHoldingJump = false;
                 this.level.player.resetJumpCounter();
                 this.level.player.pendingLanding = false;
@@ -220,10 +220,10 @@ public class ContactHandler implements ContactListener {
                     }
                 }
             }
-            this.level.unusedCounterA--;
+            this.level.groundContacts--;
             // Clamped at zero so surplus end events cannot drive the count negative.
-            if (this.level.unusedCounterA < 0) {
-                this.level.unusedCounterA = 0;
+            if (this.level.groundContacts < 0) {
+                this.level.groundContacts = 0;
             }
             return;
         }
@@ -232,7 +232,7 @@ public class ContactHandler implements ContactListener {
             if (!fixtureA.getUserData().toString().equals("foot") || this.level.player.health <= 0 || !this.level.player.body.isActive()) {
                 return;
             }
-            if (this.level.unusedCounterA == 1) {
+            if (this.level.groundContacts == 1) {
                 this.level.player.isHoldingJump = false;
                 this.level.player.resetJumpCounter();
                 this.level.player.pendingLanding = false;
@@ -248,18 +248,18 @@ public class ContactHandler implements ContactListener {
                     }
                 }
             }
-            this.level.unusedCounterA--;
-            if (this.level.unusedCounterA < 0) {
-                this.level.unusedCounterA = 0;
+            this.level.groundContacts--;
+            if (this.level.groundContacts < 0) {
+                this.level.groundContacts = 0;
             }
             return;
         }
         if (MathUtils.hasTag(fixtureB, "player") && MathUtils.hasTag(fixtureA, "trap")) {
-            this.level.timeUpFlag = false;
+            this.level.onTrap = false;
             return;
         }
         if (MathUtils.hasTag(fixtureB, "trap") && MathUtils.hasTag(fixtureA, "player")) {
-            this.level.timeUpFlag = false;
+            this.level.onTrap = false;
             return;
         }
         if (MathUtils.hasTag(fixtureB, "player") && (fixtureA.getBody().getUserData() instanceof SavedState)) {

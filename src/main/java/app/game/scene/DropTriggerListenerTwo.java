@@ -29,9 +29,9 @@ public class DropTriggerListenerTwo implements i.a.b.d.c_2 {
                     trigger.platform.J(new i.a.c.d.l(2, trigger.platform.o_2, 900));
                     trigger.owner.gameScene.player.enterDoor(
                             trigger.platform,
-                            2, trigger.owner.gameScene.cloudsExitY,
-                            500, trigger.owner.gameScene.groundLevelY,
-                            trigger.owner.gameScene.waterLevelY);
+                            2, trigger.owner.gameScene.liftExitX,
+                            500, trigger.owner.gameScene.bonusStartX,
+                            trigger.owner.gameScene.bonusEndX);
                 }
             }
         }

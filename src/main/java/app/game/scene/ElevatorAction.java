@@ -16,23 +16,23 @@ public class ElevatorAction extends i.a.c.e.b_2
 	public final GameScene gameScreen;
 	public final i.a.c.h.e_2 actor;
 	
-	public ElevatorAction(GameScene paramGameScreen, float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4, i.a.f.e.e_2 paramStage, i.a.c.h.e_2 paramActor)
+	public ElevatorAction(GameScene gameScreen, float x, float y, float width, float height, i.a.f.e.e_2 vbo, i.a.c.h.e_2 actor)
 	{
-		super(paramFloat1, paramFloat2, paramFloat3, paramFloat4, paramStage);
-		gameScreen = paramGameScreen;
-		actor = paramActor;
+		super(x, y, width, height, vbo);
+		this.gameScreen = gameScreen;
+		this.actor = actor;
 	}
 	
 	@Override
 	public boolean i(i.a.e.a.a_2 event, float x, float y)
 	{
 		// Action codes follow MotionEvent: 0 is down, 1 is up
-		int i = event.d;
+		int action = event.d;
 		PlayerEntity localPlayerEntity;
-		float f;
+		float bonusStartX;
 		// Any event other than down or up is consumed and changes nothing.
-		if (i != 0) {
-			if (i != 1)
+		if (action != 0) {
+			if (action != 1)
 			{
 				return true;
 			}
@@ -61,9 +61,9 @@ public class ElevatorAction extends i.a.c.e.b_2
 					localGameScreen.refreshLevel();
 					localGameScreen = this.gameScreen;
 					localPlayerEntity = localGameScreen.player;
-					float f1 = localGameScreen.fallX;
-					f = localGameScreen.groundLevelY;
-					float f2 = localGameScreen.waterLevelY;
+					float dropX = localGameScreen.fallX;
+					bonusStartX = localGameScreen.bonusStartX;
+					float bonusEndX = localGameScreen.bonusEndX;
 					// This guard stops repeated presses during an entry from replaying the sound
 					// or queueing a second action.
 					if (!localPlayerEntity.isEntering)
@@ -81,11 +81,11 @@ public class ElevatorAction extends i.a.c.e.b_2
 						localPlayerEntity.isHurt = true;
 						// Arguments are 1.5, the current y and a value 150 below it; from y = 400
 						// the second value is 250.
-						localPlayerEntity.addAction(new i.a.c.d.l(1.5F, localPlayerEntity.o_2, localPlayerEntity.o_2 - 150.0F, new RespawnListener(localPlayerEntity, localGameScreen, f, f2, f1)));
+						localPlayerEntity.addAction(new i.a.c.d.l(1.5F, localPlayerEntity.o_2, localPlayerEntity.o_2 - 150.0F, new RespawnListener(localPlayerEntity, localGameScreen, bonusStartX, bonusEndX, dropX)));
 					}
-					// In a cloud zone, the respawn path sets swimming on and the retry path sets
+					// Under water, the respawn path sets swimming on and the retry path sets
 					// it off.
-					if (localGameScreen.inCloudZone) {
+					if (localGameScreen.bonusUnderwater) {
 						localGameScreen.player.isSwimming = true;
 					}
 				}
@@ -93,9 +93,9 @@ public class ElevatorAction extends i.a.c.e.b_2
 				{
 					localGameScreen = this.gameScreen;
 					localPlayerEntity = localGameScreen.player;
-					float f2 = localGameScreen.spawnX;
-					float f1 = localGameScreen.spawnY;
-					f = localGameScreen.groundLevelY;
+					float exitX = localGameScreen.spawnX;
+					float exitY = localGameScreen.spawnY;
+					bonusStartX = localGameScreen.bonusStartX;
 					if (!localPlayerEntity.isEntering)
 					{
 						i.a.a.f.a_2 sound = GameContext.instance.enterSound;
@@ -113,9 +113,9 @@ public class ElevatorAction extends i.a.c.e.b_2
 						localGameScreen.tiledLevel.h = 1;
 						localGameScreen.player.h = 0;
 						localGameScreen.refreshLevel();
-						localPlayerEntity.addAction(new i.a.c.d.l(1.5F, localPlayerEntity.o_2, localPlayerEntity.o_2 - 150.0F, new RetryListener(localPlayerEntity, f2, f1, f, localGameScreen)));
+						localPlayerEntity.addAction(new i.a.c.d.l(1.5F, localPlayerEntity.o_2, localPlayerEntity.o_2 - 150.0F, new RetryListener(localPlayerEntity, exitX, exitY, bonusStartX, localGameScreen)));
 					}
-					if (localGameScreen.inCloudZone) {
+					if (localGameScreen.bonusUnderwater) {
 						localGameScreen.player.isSwimming = false;
 					}
 				}

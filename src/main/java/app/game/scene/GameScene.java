@@ -83,23 +83,23 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
     public i.a.a.e.a_2 sceneMusic;
     public PlayGamesPrefs coinStore;
     public LevelPrefs prefsStore;
-    public LevelCompleteScene gameRenderer;
+    public LevelCompleteScene resultsScene;
     public int coinCount, coinsCollected, scoreValue, bonusScore, enemiesKilled, blocksDestroyed, hiddenBlocksFound;
     public int gemCount, totalGemCount, timeLeft, bullets, bulletPrice = 1, backgroundType, activeTriggerCount;
-    public int unusedCounterA, unusedCounterB, playerStateValue;
-    public boolean finishSequence, finishReached, levelEnding, chaseActive, canHitBlock, enterFlag, inCloudZone;
-    public boolean isBulletUpgradeEnabledFlagActive = true, timeUpFlag, bounceActive, playerIsFalling, wasAlive, frozen;
-    // groundLevelY and waterLevelY are x bounds: where the main level ends and the bonus area begins, and
+    public int groundContacts, nextDebris, reviveCounter;
+    public boolean finishSequence, finishReached, levelEnding, chaseActive, canHitBlock, enterFlag, bonusUnderwater;
+    public boolean isBulletUpgradeEnabledFlagActive = true, onTrap, bounceActive, inBonusArea, bonusSwimming, frozen;
+    // bonusStartX and bonusEndX are x bounds: where the main level ends and the bonus area begins, and
     // the bonus area's right end. fallX is where a pipe drops the player into it; spawnX/spawnY (map
     // coordinates, y from the top) where the way back comes out.
-    public float groundLevelY, waterLevelY, cloudsExitY, fallX, spawnX, spawnY;
+    public float bonusStartX, bonusEndX, liftExitX, fallX, spawnX, spawnY;
     public float flagX = -1, flagBottom, hurtCooldown;
     public int hudStart;
     // hudLayer is the camera's HUD, which the pause, shop and revive screens move out of sight and back.
-    public i.a.c.a_2 hudLayer, coinLayer, inputBlock, cloudLayer;
+    public i.a.c.a_2 hudLayer, coinLayer, bonusBackdrop, bonusClouds;
     public i.a.c.i.b_2 timeLabel, scoreLabel, coinLabel, bombLabel, powerLabel;
     public i.a.c.h.e_2 leftIndicator, rightIndicator, jumpButton, shootButton, downButton, heartIcon;
-    public ElevatorAction elevator;
+    public ElevatorAction downTouchArea;
     public ArrayList<i.a.c.a_2> controls = new ArrayList<>();
     public ArrayList<i.a.c.h.d_2> backgrounds = new ArrayList<>();
     public ArrayList<float[]> pipes = new ArrayList<>();
@@ -148,7 +148,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         }
         mapHeight = map.c * map.e;
         tileWidth = map.d;
-        groundLevelY = waterLevelY = map.b * map.d;
+        bonusStartX = bonusEndX = map.b * map.d;
         blockGrid = new Object[map.b][map.c];
         tiledLevel = map.f.get(0);
         g0(tiledLevel);
@@ -180,10 +180,10 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
             g0(bullet);
         }
         for (int i = 0; i < 2; i++) hiddenBlockBodies.add(debris());
-        board.D(0, 0, groundLevelY, mapHeight);
+        board.D(0, 0, bonusStartX, mapHeight);
         player.updateLineBody();
         finishReached = true;
-        gameRenderer = new LevelCompleteScene(stage);
+        resultsScene = new LevelCompleteScene(stage);
         createHud();
         t0(new i.a.b.d.f.b_2(1, true, new HurryUpTimer(this)));
         startCurtain();
@@ -226,18 +226,18 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
 
     /** The area right of the main level that pipes lead to: x range, drop point, and 2 = under water. */
     public void bonusArea(i.a.d.b.d_2 object) {
-        groundLevelY = object.a;
-        waterLevelY = object.a + object.c;
+        bonusStartX = object.a;
+        bonusEndX = object.a + object.c;
         fallX = object.a + 200;
-        cloudsExitY = object.a + 300;
+        liftExitX = object.a + 300;
         backgroundType = object.e.isEmpty() ? 0 : Integer.parseInt(object.e.get(0).b);
-        inCloudZone = wasAlive = backgroundType == 2;
-        inputBlock = new i.a.c.h.d_2(object.a + object.c / 2f, mapHeight / 2, object.c, mapHeight, game.bonusBackgroundRegion, stage);
-        inputBlock.b = false;
-        g0(inputBlock);
-        cloudLayer = new i.a.c.h.e_2(object.a + object.c / 2f, mapHeight - 100, game.bonusCloudsRegion, stage);
-        cloudLayer.b = false;
-        g0(cloudLayer);
+        bonusUnderwater = bonusSwimming = backgroundType == 2;
+        bonusBackdrop = new i.a.c.h.d_2(object.a + object.c / 2f, mapHeight / 2, object.c, mapHeight, game.bonusBackgroundRegion, stage);
+        bonusBackdrop.b = false;
+        g0(bonusBackdrop);
+        bonusClouds = new i.a.c.h.e_2(object.a + object.c / 2f, mapHeight - 100, game.bonusCloudsRegion, stage);
+        bonusClouds.b = false;
+        g0(bonusClouds);
     }
 
     public Object createObject(i.a.d.b.d_2 o) {
@@ -299,7 +299,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
                 boolean touching;
                 @Override public void updateBehavior() { touching = touchEnemy(this, touching, true); }
             }; break;
-            case "flyer": made = spawnVirtualEnemy(x, y); break;
+            case "flyer": made = spawnFlyer(x, y); break;
             case "bobber": made = new KinematicEnemy(x, y, game.seaBombRegion, stage, 1, physicsWorld, kinematic, enemyFixture, cam) {
                 boolean touching;
                 @Override public void updateBehavior() { touching = touchEnemy(this, touching, true); }
@@ -390,7 +390,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         downButton = new i.a.c.h.e_2(1100, 300, game.downButtonRegion, stage);
         downButton.b = false;
         for (i.a.c.a_2 sprite : new i.a.c.a_2[] {leftIndicator, rightIndicator, shootButton, jumpButton, downButton}) hudLayer.g0(sprite);
-        elevator = new ElevatorAction(this, 1100, 300, 160, 140, stage, downButton);
+        downTouchArea = new ElevatorAction(this, 1100, 300, 160, 140, stage, downButton);
         control(new SideTouchArea(this, 250, 125, 500, 250, stage));
         control(new LaneTouchArea(this, 1000, 125, 400, 250, stage));
         control(new RetryButton(this, 1140, 650, game.pauseButtonRegion, stage));
@@ -472,9 +472,9 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         if (shown) enterFlag = pipe[3] == 1;
         if (shown != downButton.b) {
             downButton.b = shown;
-            if (shown) board.g.c0.add(elevator); else board.g.c0.remove(elevator);
+            if (shown) board.g.c0.add(downTouchArea); else board.g.c0.remove(downTouchArea);
         }
-        if (flagX > 0 && !levelEnding && player.n >= flagX && player.n < groundLevelY && !player.isDead) reachFlag();
+        if (flagX > 0 && !levelEnding && player.n >= flagX && player.n < bonusStartX && !player.isDead) reachFlag();
     }
 
     /** The level end: the player slides down the pole, the time left scores, StartRiseListener walks him off. */
@@ -493,7 +493,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
 
     public void removeControls() {
         board.g.c0.removeAll(controls);
-        board.g.c0.remove(elevator);
+        board.g.c0.remove(downTouchArea);
     }
 
     public void addScore(int points) {
@@ -529,15 +529,15 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         heartIcon.e0 = player.formState == 2 ? 1 : 0;
     }
 
-    public static GameContext finishSequence(GameScene scene) {
+    public static GameContext gameOf(GameScene scene) {
         return scene.game;
     }
 
-    public static GameContext hasCoinShootMode(GameScene scene) {
+    public static GameContext gameContextOf(GameScene scene) {
         return scene.game;
     }
 
-    public static i.a.b.c.a_2 gameRenderer(GameScene scene) {
+    public static i.a.b.c.a_2 cameraOf(GameScene scene) {
         return scene.camera;
     }
 
@@ -623,7 +623,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         t0(new i.a.b.d.f.b_2(1.5f, false, new i.a.b.d.f.a_2() {
             @Override
             public void a(i.a.b.d.f.b_2 timer) {
-                if (playerStateValue < 2) {
+                if (reviveCounter < 2) {
                     board.g.Q(-5000);
                     O0(new ReviveDialog(camera, game, stage, GameScene.this, engine, levelNumber, "Continue?"), false, true, true);
                 } else {
@@ -667,7 +667,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         refreshHeartIcon();
     }
 
-    public FallingBody spawnVirtualEnemy(float x, float y) {
+    public FallingBody spawnFlyer(float x, float y) {
         FallingBody flyer = new FallingBody(x, y, game.beeRegion, stage, 1, physicsWorld, BodyDef.BodyType.KinematicBody, enemyFixture, camera) {
             boolean touching;
             @Override public void updateBehavior() { touching = touchEnemy(this, touching, true); }
@@ -734,14 +734,14 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
 
     /** Called when a pipe ride arrives, either way (enterFlag: into the bonus area); its backdrop shows while there. */
     public void fireCloudPlatform() {
-        playerIsFalling = enterFlag;
-        if (inputBlock != null) inputBlock.b = playerIsFalling;
+        inBonusArea = enterFlag;
+        if (bonusBackdrop != null) bonusBackdrop.b = inBonusArea;
     }
 
     /** The cloud lift reached the top: the player is in the bonus area, without swimming. */
     public void onDoorEntered() {
-        playerIsFalling = true;
-        wasAlive = false;
+        inBonusArea = true;
+        bonusSwimming = false;
     }
 
     public void onBodySpawned() {
@@ -765,7 +765,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         board.h = null;
         if (sceneMusic != null) sceneMusic.d();
         // The results saved the coins already, and a bonus video may have added to them since.
-        if (gameRenderer.getParent() == null) coinStore.setCoinsCollected(coinCount);
+        if (resultsScene.getParent() == null) coinStore.setCoinsCollected(coinCount);
         if (l_3 != null) l_3.remove(physicsWorld);
         new WorldDisposer(game, physicsWorld).run();
     }
@@ -793,20 +793,20 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
      */
     public static class BumpOwner extends QuestionBlock {
         public final GameScene scene;
-        public final i.a.d.b.d_2 contacts;
+        public final i.a.d.b.d_2 mapObject;
         public final float restY;
         public boolean hit, bonus, consumed, hidden;
         public int blockColumn, blockRow;
 
-        public BumpOwner(GameScene scene, i.a.d.b.d_2 contacts, float x, float y) {
-            super(x, y, contacts.e.size() > 1 ? scene.game.bonusBlockRegion : scene.game.destroyBlockRegion, scene.stage, scene.physicsWorld, groundFixture);
+        public BumpOwner(GameScene scene, i.a.d.b.d_2 mapObject, float x, float y) {
+            super(x, y, mapObject.e.size() > 1 ? scene.game.bonusBlockRegion : scene.game.destroyBlockRegion, scene.stage, scene.physicsWorld, groundFixture);
             this.scene = scene;
-            this.contacts = contacts;
-            level = num(contacts, 0, 0);
+            this.mapObject = mapObject;
+            level = num(mapObject, 0, 0);
             e0 = level * 3;
             restY = o_2;
-            bonus = "bonusblock".equals(contacts.g);
-            hidden = "hiddenblock".equals(contacts.g);
+            bonus = "bonusblock".equals(mapObject.g);
+            hidden = "hiddenblock".equals(mapObject.g);
             b = !hidden;
             blockColumn = (int) (x / scene.tileWidth);
             blockRow = (int) ((scene.mapHeight - y) / scene.tiledLevel.a0);

@@ -25,7 +25,7 @@ public class MoveWatcher implements i.a.b.d.c_2 {
                     return;
                 done = true;
                 context.bonusTarget.J(new i.a.c.d.l(2f, context.bonusTarget.o_2, 900));
-                context.owner.scene.player.enterDoor(context.bonusTarget, 2, context.owner.scene.cloudsExitY, 500, context.owner.scene.groundLevelY, context.owner.scene.waterLevelY);
+                context.owner.scene.player.enterDoor(context.bonusTarget, 2, context.owner.scene.liftExitX, 500, context.owner.scene.bonusStartX, context.owner.scene.bonusEndX);
             }
         }
     }

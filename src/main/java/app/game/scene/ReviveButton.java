@@ -79,7 +79,7 @@ public class ReviveButton extends i.a.c.h.c_2 {
                                 for (int i = 0; i < scene.flyingEnemies.size(); i ++) {
                                     FallingBody enemy = scene.flyingEnemies.get(i);
                                     if (enemy.defeated || !enemy.b) {
-                                        scene.spawnVirtualEnemy(enemy.spawnPoint.x, enemy.spawnPoint.y);
+                                        scene.spawnFlyer(enemy.spawnPoint.x, enemy.spawnPoint.y);
                                     }
                                 }
                                 scene.flyingEnemies.clear();
@@ -153,7 +153,7 @@ public class ReviveButton extends i.a.c.h.c_2 {
                                 scene.physicsTiles.clear();
                                 scene.playerTrail.clear();
                                 scene.destroyableBlocks.clear();
-                                scene.playerStateValue ++;
+                                scene.reviveCounter ++;
                                 if (scene.sceneMusic != null) {
                                     scene.sceneMusic.f();
                                 }
@@ -162,7 +162,7 @@ public class ReviveButton extends i.a.c.h.c_2 {
                                     scene.game.sfx.g();
                                 }
 
-                                scene.playerStateValue ++;
+                                scene.reviveCounter ++;
                                 if (scene.sceneMusic != null) {
                                     scene.sceneMusic.f();
                                 }
@@ -177,19 +177,18 @@ public class ReviveButton extends i.a.c.h.c_2 {
                                 scene.removeEntity(scene.player);
                                 scene.spawnPlayer(lastX, lastY);
                                 scene.board.g.Q(0.0f);
-                                if (scene.playerIsFalling) {
-                                    scene.player.isSwimming = scene.wasAlive;
-                                    // Example: groundLevelY 100 and n 900 give max(164, 300) =
+                                if (scene.inBonusArea) {
+                                    scene.player.isSwimming = scene.bonusSwimming;
+                                    // Example: bonusStartX 100 and n 900 give max(164, 300) =
                                     // 300.
-                                    scene.board.D(Math.max(scene.groundLevelY + 64.0f, scene.player.n - 600.0f), 0.0f, scene.waterLevelY, scene.board.s);
+                                    scene.board.D(Math.max(scene.bonusStartX + 64.0f, scene.player.n - 600.0f), 0.0f, scene.bonusEndX, scene.board.s);
                                 } else {
-                                    float camY = scene.groundLevelY;
-                                    scene.board.D(scene.player.n - 600.0f, 0.0f, camY, scene.tiledLevel.Y * scene.tiledLevel.a0);
+                                    scene.board.D(scene.player.n - 600.0f, 0.0f, scene.bonusStartX, scene.tiledLevel.Y * scene.tiledLevel.a0);
                                 }
 
                                 scene.player.h = 3;
                                 scene.g0(scene.player);
-                                scene.unusedCounterA = 0;
+                                scene.groundContacts = 0;
                                 scene.player.playFlashEffect(24);
                                 scene.player.updateLineBody();
                                 scene.t0(new i.a.b.d.f.b_2(0.8f, false, new VolumeZeroListener(scene)));

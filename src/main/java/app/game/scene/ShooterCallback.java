@@ -27,7 +27,7 @@ public class ShooterCallback implements i.a.c.h.a_2.a_3 {
         ShotBody shot;
         // shootSound is used only when the shooter is on screen, the finish has been reached and
         // the sound exists.
-        if (!this.shooter.n0(GameScene.gameRenderer(this.shooter.scene)) && this.shooter.scene.finishReached && this.shooter.scene.game.shootSound != null) {
+        if (!this.shooter.n0(GameScene.cameraOf(this.shooter.scene)) && this.shooter.scene.finishReached && this.shooter.scene.game.shootSound != null) {
             this.shooter.scene.game.shootSound.f();
         }
         // x is n minus half of t minus a quarter of the shot width. For example, 200 - 20 - 8 =

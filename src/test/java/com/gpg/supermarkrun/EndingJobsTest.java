@@ -113,7 +113,7 @@ public class EndingJobsTest extends GameTestBase {
         assertTrue(game.attackSound.plays > 0);
         assertNotEquals(startX, boss.n, 50);
         advance(4);
-        LevelCompleteScene results = gs.gameRenderer;
+        LevelCompleteScene results = gs.resultsScene;
         assertSame(gs, results.getParent());
         assertTrue(prefs("levels").getBoolean("world_unlocked1", false));
         assertTrue(Games.Achievements.unlocked.contains(activity.getString(R.string.achievement_2nd_boss_killed)));

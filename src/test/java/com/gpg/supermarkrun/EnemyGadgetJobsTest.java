@@ -128,13 +128,13 @@ public class EnemyGadgetJobsTest extends GameTestBase {
         assertEquals(1, s.player.formState);
         assertTrue(until(() -> hopper.o_2 < 0, 2));
 
-        // The player on the trap only raises timeUpFlag, which nothing reads.
+        // The player on the trap only raises onTrap, which nothing reads.
         place(1568, 160);
         advance(0.2);
-        assertTrue(s.timeUpFlag);
+        assertTrue(s.onTrap);
         place(1400, 160);
         advance(0.2);
-        assertFalse(s.timeUpFlag);
+        assertFalse(s.onTrap);
     }
 
     /** J18: the springboard throws the player up, a crumbling block gives way, a falling platform sinks, the cloud lift carries him to the bonus area. */
@@ -171,11 +171,11 @@ public class EnemyGadgetJobsTest extends GameTestBase {
         GameScene.Lift lift = child(s, GameScene.Lift.class);
         place(lift.n, lift.o_2 + 60);
         assertTrue(until(() -> s.player.isEntering, 0.5));
-        assertTrue(until(() -> s.player.n > s.groundLevelY, 3));
+        assertTrue(until(() -> s.player.n > s.bonusStartX, 3));
         assertFalse(s.player.isEntering);
-        assertEquals(s.cloudsExitY, s.player.n, 1);
-        assertTrue(s.playerIsFalling);
-        assertEquals(s.groundLevelY + 64, s.camera.p, 0.1);
+        assertEquals(s.liftExitX, s.player.n, 1);
+        assertTrue(s.inBonusArea);
+        assertEquals(s.bonusStartX + 64, s.camera.p, 0.1);
     }
 
     /** J18: the lifts bounce within their range and carry a rider, the elevator's steps come back on top, the lever tips. */
@@ -251,7 +251,7 @@ public class EnemyGadgetJobsTest extends GameTestBase {
         float blockX = 0, blockY = 0;
         for (Object child : s.j_3) {
             GameScene.BumpOwner block = child instanceof GameScene.BumpOwner ? (GameScene.BumpOwner) child : null;
-            if (block != null && block.contacts.e.size() > 1 && block.contacts.e.get(1).b.equals("baloon")) {
+            if (block != null && block.mapObject.e.size() > 1 && block.mapObject.e.get(1).b.equals("baloon")) {
                 blockX = block.n;
                 blockY = block.o_2;
             }
@@ -265,12 +265,12 @@ public class EnemyGadgetJobsTest extends GameTestBase {
         advance(0.3);
         jump(0.3);
         assertTrue(until(() -> s.player.isEntering, 1));
-        assertTrue(until(() -> s.player.n > s.groundLevelY, 3));
-        assertEquals(s.cloudsExitY, s.player.n, 1);
+        assertTrue(until(() -> s.player.n > s.bonusStartX, 3));
+        assertEquals(s.liftExitX, s.player.n, 1);
 
         // The exit pipe leads back to the main level, up out of the pipe at the exit.
         enterPipe(s.pipes.get(1));
-        assertTrue(until(() -> !s.player.isEntering && s.player.n < s.groundLevelY, 4));
+        assertTrue(until(() -> !s.player.isEntering && s.player.n < s.bonusStartX, 4));
         assertEquals(s.spawnX, s.player.n, 1);
         assertTrue(s.player.o_2 > s.mapHeight - s.spawnY);
     }

@@ -177,9 +177,9 @@ public abstract class GameTestBase {
     protected LevelCompleteScene reachFlag(GameScene gs) {
         place(gs.flagX + 2, gs.flagBottom + 100);
         advance(4.5);
-        assertSame(gs, gs.gameRenderer.getParent());
+        assertSame(gs, gs.resultsScene.getParent());
         advance(3);
-        return gs.gameRenderer;
+        return gs.resultsScene;
     }
 
     /** The games client's screen (achievements or leaderboards) was started for its result. */

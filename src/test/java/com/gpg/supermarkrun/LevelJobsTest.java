@@ -114,11 +114,11 @@ public class LevelJobsTest extends GameTestBase {
         hudTap(1100, 300);
         assertEquals(1, game.enterSound.plays);
         advance(3);
-        assertTrue(scene.player.n > scene.groundLevelY && scene.player.n < scene.waterLevelY);
+        assertTrue(scene.player.n > scene.bonusStartX && scene.player.n < scene.bonusEndX);
         assertEquals(scene.fallX, scene.player.n, 1);
         assertTrue(scene.player.isSwimming);
-        assertTrue(scene.inputBlock.b);
-        assertTrue(activity.a.getCamera().a >= scene.groundLevelY);
+        assertTrue(scene.bonusBackdrop.b);
+        assertTrue(activity.a.getCamera().a >= scene.bonusStartX);
         assertTrue(game.musicAlt.e.isPlaying());
         assertFalse(game.levelMusic.e.isPlaying());
 

@@ -114,9 +114,9 @@ public class ServicesJobsTest extends GameTestBase {
         assertEquals(1, m.eventParams.get(1).getInt("fb_level"));
         assertEquals(String.valueOf(level.scoreValue), m.userProperties.get("score"));
         assertEquals("0", m.userProperties.get("coin"));
-        assertEquals(20, level.gameRenderer.bonusCoins);
+        assertEquals(20, level.resultsScene.bonusCoins);
 
-        tapOn(child(level.gameRenderer, LevelLeaderboardButton.class));
+        tapOn(child(level.resultsScene, LevelLeaderboardButton.class));
         assertStarted(LEADERBOARDS, 123456);
         assertEquals("LEADER_BOARD_CLICK", m.events.get(2));
         assertEquals("LEVEL_COMPLETE", m.eventParams.get(2).getString("content"));
