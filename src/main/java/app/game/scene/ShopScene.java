@@ -38,7 +38,7 @@ public class ShopScene extends i.a.c.f.e_2 implements
     public GameContext game;
     public i.a.c.h.e_2 firstIcon, secondIcon;
     public i.a.c.i.b_2 coinLabel, firstCountLabel, secondCountLabel;
-    public i.a.b.c.a_2 parentScene;
+    public i.a.b.c.a_2 camera;
     public float dragOrigin = 0, scrollTarget;
     public float scrollStart;
     public i.a.f.e.e_2 assets;
@@ -47,21 +47,21 @@ public class ShopScene extends i.a.c.f.e_2 implements
     public Activity activity;
     public int startIndex;
     public float scrollMin;
-    public i.a.a.e.a_2 adHandle;
+    public i.a.a.e.a_2 music;
 
     /**
      * Sets game.shopOpen for the shop's lifetime; onDispose2 clears it. startIndex picks the
      * background offset, and any value outside 0 to 6 uses the last one.
      */
-    public ShopScene(i.a.b.c.a_2 parentScene, GameContext game, i.a.f.e.e_2 assets, i.a.c.f.e_2 parentMenu, i.a.b.a_2 engine, boolean hasParentGame, int startIndex, i.a.a.e.a_2 adHandle, boolean loaded) {
+    public ShopScene(i.a.b.c.a_2 camera, GameContext game, i.a.f.e.e_2 assets, i.a.c.f.e_2 parentMenu, i.a.b.a_2 engine, boolean hasParentGame, int startIndex, i.a.a.e.a_2 music, boolean loaded) {
         GameActivity activity = (GameActivity) (this.activity = GameContext.INSTANCE.activity);
         this.hasParentGame = hasParentGame;
-        this.parentScene = parentScene;
+        this.camera = camera;
         this.game = game;
         this.assets = assets;
         this.parentMenu = parentMenu;
         this.startIndex = startIndex;
-        this.adHandle = adHandle;
+        this.music = music;
         this.game.shopOpen = true;
         billing = PlayGamesPrefs.getInstance(activity);
         coins = billing.getCoinsCollected();
@@ -72,7 +72,7 @@ public class ShopScene extends i.a.c.f.e_2 implements
         // list past where it started.
         scrollMax = scroller.l0();
 
-        n((float) (parentScene.z() - 600), (float) (parentScene.C() - 352));
+        n(camera.z() - 600, camera.C() - 352);
         h0 = false;
         // 9600 wide, centred at 4800, so the background spans 0 to 9600 before the startIndex
         // shift.
@@ -182,16 +182,16 @@ public class ShopScene extends i.a.c.f.e_2 implements
                 }
             }else {
                 ShopItem.ItemReward r = item.rewardFor(item.primaryItem);
-                boolean boost2x = false;
+                boolean showCount = false;
                 // This flag only decides whether a count label is drawn. An amount of 0 or less
                 // never gets one, and 1 is hidden only for remove_ads.
                 if(item.primaryAmount > 1 || (item.primaryAmount == 1 && !"remove_ads".equals(item.primaryItem)))
-                    boost2x = true;
+                    showCount = true;
                 i.a.c.h.e_2 icon = new i.a.c.h.e_2((float) item.sprite.t * 0.5f, (float)item.sprite.u_2 * 0.7f, 64, 64, r.icon, item.viewport);
                 icon.e0 = r.tileIndex;
                 icon.M(1.4f);
                 item.sprite.g0(icon);
-                if(boost2x) {
+                if(showCount) {
                     i.a.c.i.b_2 countLabel = new i.a.c.i.b_2((float)item.sprite.t * 0.2f, (float)item.sprite.u_2 * 0.65f, item.game.font, "" + item.primaryAmount, item.viewport);
                     countLabel.M(0.7f);
                     item.sprite.g0(countLabel);
@@ -199,14 +199,14 @@ public class ShopScene extends i.a.c.f.e_2 implements
 
                 // The second reward is stacked below the first, at 0.45 of the card height.
                 r = item.rewardFor(item.secondaryItem);
-                boost2x = false;
+                showCount = false;
                 if(item.secondaryAmount > 1 || (item.secondaryAmount == 1 && !"remove_ads".equals(item.secondaryItem)))
-                    boost2x = true;
+                    showCount = true;
                 icon = new i.a.c.h.e_2((float) item.sprite.t * 0.5f, (float)item.sprite.u_2 * 0.45f, 64, 64, r.icon, item.viewport);
                 icon.e0 = r.tileIndex;
                 icon.M(1.4f);
                 item.sprite.g0(icon);
-                if(boost2x) {
+                if(showCount) {
                     i.a.c.i.b_2 countLabel = new i.a.c.i.b_2((float)item.sprite.t * 0.2f, (float)item.sprite.u_2 * 0.4f, item.game.font, "" + item.secondaryAmount, item.viewport);
                     countLabel.M(0.7f);
                     item.sprite.g0(countLabel);
@@ -262,7 +262,7 @@ public class ShopScene extends i.a.c.f.e_2 implements
                     btn.M(0.6f);
                     item.screen.c0.add(btn);
                     // When both are set, the coin price wins over the store price in the label.
-                    String msg = item.coinCost > 0 ? new StringBuilder().append(item.coinCost).append(" coins").toString() : item.pendingKey;
+                    String msg = item.coinCost > 0 ? item.coinCost + " coins" : item.pendingKey;
                     item.label = new i.a.c.i.b_2((float)btn.t / 2, (float) btn.u_2 / 2, item.game.font, msg, item.viewport);
                     item.label.M(0.9f);
                     btn.g0(item.label);
@@ -338,8 +338,8 @@ public class ShopScene extends i.a.c.f.e_2 implements
         this.game.activity.rewardListener = null;
         this.game.shop = null;
         this.game.activity.videoButton.setVisibility(View.GONE);
-        if(adHandle != null)
-            adHandle.f();
+        if(music != null)
+            music.f();
         if(GameContext.INSTANCE.gameScene != null && !GameContext.INSTANCE.gameOver){
             GameContext.INSTANCE.gameScene.coinCount = coins;
             GameContext.INSTANCE.gameScene.updateCoinLabel();
@@ -347,7 +347,7 @@ public class ShopScene extends i.a.c.f.e_2 implements
             GameContext.INSTANCE.gameScene.refreshItemCounters();
         }
         if (hasParentGame) {
-            parentScene.g.Q(0);
+            camera.g.Q(0);
         }
         if (this.game.bannerEnabled) {
             // Errors from the banner are swallowed so that the rest of the teardown still runs.
