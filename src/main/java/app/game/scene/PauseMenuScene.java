@@ -17,7 +17,7 @@ public class PauseMenuScene extends i.a.c.f.e_2 {
 
     public int level;
 
-    public i.a.a.e.a_2 callback;
+    public i.a.a.e.a_2 sceneMusic;
 
     // The same values under the names PlayButton and RetryButton3 read.
     public GameContext game;
@@ -26,19 +26,19 @@ public class PauseMenuScene extends i.a.c.f.e_2 {
     public i.a.a.e.a_2 music;
     public int levelNumber;
 
-    public PauseMenuScene(i.a.b.c.a_2 camera, GameContext activity, i.a.f.e.e_2 assets, GameScene background, i.a.b.a_2 engine, int level, i.a.a.e.a_2 callback) {
+    public PauseMenuScene(i.a.b.c.a_2 camera, GameContext activity, i.a.f.e.e_2 assets, GameScene gameScene, i.a.b.a_2 engine, int level, i.a.a.e.a_2 music) {
         this.camera = camera;
         this.activity = activity;
 
         this.assets = assets;
-        this.gameScene = background;
+        this.gameScene = gameScene;
         this.engine = engine;
         this.level = level;
         this.game = activity;
         this.board = camera;
-        this.stage = background;
+        this.stage = gameScene;
         this.levelNumber = level;
-        this.music = callback;
+        this.music = music;
 
         activity.activity.hideAd();
         h0 = false;
@@ -63,39 +63,39 @@ public class PauseMenuScene extends i.a.c.f.e_2 {
         i.a.c.a_2 levelButton = new LevelButton(this, 200.0f, -250.0f, this.activity.selectLevelButtonRegion, this.assets);
 
         // Game services buttons are moved off screen when they are hidden
-        float b2 = -1000.0f;
-        float b1;
-        float b3;
+        float leaderboardX = -1000.0f;
+        float achievementsX;
+        float shopX;
         // Hidden services put achievements and leaderboard at x -1000, off screen, and centre the
         // shop button at 0. Otherwise the top row sits at -120, 0 and 120.
         if (this.activity.playServicesHidden){
 
-            b1 = -1000.0f;
-            b3 = 0.0f;
+            achievementsX = -1000.0f;
+            shopX = 0.0f;
 
         }else {
 
-            b1 = -120.0f;
-            b2 = 0.0f;
-            b3 = 120.0f;
+            achievementsX = -120.0f;
+            leaderboardX = 0.0f;
+            shopX = 120.0f;
 
         }
-        i.a.c.a_2 achievementsButton = new AchievementsButtonListener(this,b1,250.0f,this.activity.achievementsButtonRegion,this.assets);
-        i.a.c.a_2 leaderboardButton = new LeaderboardButton(this,b2,250.0f,this.activity.leaderboardButtonRegion,this.assets);
-        i.a.c.a_2 rateButton = new ContinueButton(this,b3,250.0f,this.activity.shopButtonRegion,this.assets);
+        i.a.c.a_2 achievementsButton = new AchievementsButtonListener(this,achievementsX,250.0f,this.activity.achievementsButtonRegion,this.assets);
+        i.a.c.a_2 leaderboardButton = new LeaderboardButton(this,leaderboardX,250.0f,this.activity.leaderboardButtonRegion,this.assets);
+        i.a.c.a_2 shopButton = new ContinueButton(this,shopX,250.0f,this.activity.shopButtonRegion,this.assets);
         achievementsButton.M(0.6f);
         leaderboardButton.M(0.6f);
-        rateButton.M(0.6f);
+        shopButton.M(0.6f);
 
 
         dialogRoot.g0(achievementsButton);
         dialogRoot.g0(leaderboardButton);
-        dialogRoot.g0(rateButton);
+        dialogRoot.g0(shopButton);
         // Each button is both drawn as a child of dialogRoot and registered in c0. Skipping either
         // step leaves it invisible or unresponsive.
         c0.add(achievementsButton);
         c0.add(leaderboardButton);
-        c0.add(rateButton);
+        c0.add(shopButton);
 
         // Register touch areas
         c0.add(playButton);
@@ -114,7 +114,7 @@ public class PauseMenuScene extends i.a.c.f.e_2 {
         dialogRoot.J(new i.a.c.d.a_2(1.0f,0.0f,1.0f));
         // This stores the last constructor argument. RetryButton passes the game scene's music
         // here.
-        this.callback = callback;
+        this.sceneMusic = music;
 
     }
 }
