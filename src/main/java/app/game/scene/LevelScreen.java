@@ -14,13 +14,13 @@ public class LevelScreen extends i.a.c.f.e_2 implements ShopScene.DisposeListene
     public i.a.c.a_2 rootGroup;
 
     public LevelScreen(i.a.b.c.a_2 game, GameContext ctx, i.a.f.e.e_2 assets,
-                       GameScene world, i.a.b.a_2 engine, int state, String title) {
+                       GameScene world, i.a.b.a_2 engine, int levelIndex, String title) {
         this.game = game;
         this.config = ctx;
         this.assets = assets;
         this.world = world;
         this.engine = engine;
-        this.levelIndex = state;
+        this.levelIndex = levelIndex;
         this.title = title;
         // The context is marked ready and activity.v runs before any of the layout is built.
         ctx.ready = true;
@@ -41,8 +41,8 @@ public class LevelScreen extends i.a.c.f.e_2 implements ShopScene.DisposeListene
         rootGroup.g0(bgImage);
 
         // Title text
-        i.a.c.i.b_2 dialog = new i.a.c.i.b_2(0.0f, 80.0f, ctx.fontA, this.title, this.assets);
-        rootGroup.g0(dialog);
+        i.a.c.i.b_2 titleText = new i.a.c.i.b_2(0.0f, 80.0f, ctx.fontA, this.title, this.assets);
+        rootGroup.g0(titleText);
 
         // Action buttons
         RestartButton restartBtn = new RestartButton(this, -120.0f, -100.0f,

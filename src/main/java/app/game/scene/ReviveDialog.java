@@ -16,10 +16,10 @@ public class ReviveDialog extends i.a.c.f.e_2 implements ShopScene.DisposeListen
     public GameContext activity;
     public i.a.f.e.e_2 atlas;
     public GameScene level;
-    public ReviveDialog(i.a.b.c.a_2 s, GameContext a, i.a.f.e.e_2 atlasResources, GameScene levelScene,
-                        i.a.b.a_2 listener, int max_bet, String message) {
-        stage = s;
-        activity = a;
+    public ReviveDialog(i.a.b.c.a_2 camera, GameContext game, i.a.f.e.e_2 atlasResources, GameScene levelScene,
+                        i.a.b.a_2 engine, int levelNumber, String message) {
+        stage = camera;
+        activity = game;
         atlas = atlasResources;
         level = levelScene;
         this.message = message;
