@@ -23,7 +23,7 @@ import app.scene.BaseScene;
  */
 public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener, GameActivity.RewardedVideoListener2 {
 
-    public i.a.c.h.d_2 playerSprite, scroller, pageBackground;
+    public i.a.c.h.d_2 background, scroller, pageBackground;
 
     public i.a.c.h.c_2[] levelButtons;
 
@@ -58,7 +58,7 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
 
         // This sprite gets the same 1200-per-world offset as levelGroup in the scroll loop below,
         // so the two stay aligned.
-        g0(playerSprite = scroller = pageBackground = new HazardBody(this,
+        g0(background = scroller = pageBackground = new HazardBody(this,
                 4800, 352, 9600, 704,
                 game.wideRegion,stage));
 
@@ -67,9 +67,9 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
         MenuButton leftButton = new MenuButton(this, 120, 120, game.leftButtonRegion, stage);
         root.g0(leftButton);
         entities.add(leftButton);
-        StoreButton3 button1 = new StoreButton3(this, 1080, 120, game.rightButtonRegion, stage);
-        root.g0(button1);
-        entities.add(button1);
+        StoreButton3 rightButton = new StoreButton3(this, 1080, 120, game.rightButtonRegion, stage);
+        root.g0(rightButton);
+        entities.add(rightButton);
 
         LevelPrefs levelPrefs = LevelPrefs.getInstance(game.activity);
 
@@ -92,15 +92,15 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
             if(area > 0) {
                 // Each world is 1200 units wide. Every world but the first gets a back arrow, and
                 // every world but the last gets a forward arrow.
-                ActionButton bt = new ActionButton(this, area*1200 + 80, 370, game.worldArrowRegion, stage);
-                levelGroup.g0(bt);
-                entities.add(bt);
+                ActionButton backArrow = new ActionButton(this, area*1200 + 80, 370, game.worldArrowRegion, stage);
+                levelGroup.g0(backArrow);
+                entities.add(backArrow);
             }
             if(area < (nWorlds-1)) {
-                i.a.c.h.d_2 tb = new ScrollButton(this, area * 1200 + 1120, 370, game.worldArrowRegion, stage);
-                tb.P0(true);
-                levelGroup.g0(tb);
-                entities.add(tb);
+                i.a.c.h.d_2 forwardArrow = new ScrollButton(this, area * 1200 + 1120, 370, game.worldArrowRegion, stage);
+                forwardArrow.P0(true);
+                levelGroup.g0(forwardArrow);
+                entities.add(forwardArrow);
             }
 
             // Title covers the world's 20 level numbers; area 1 shows "21 - 40".
@@ -204,7 +204,7 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
                 // Shifting by 1200 per world brings that world's page into view; world 2 moves the
                 // group by -2400.
                 levelGroup.Y(levelGroup.l0() - (1200 * worldNo));
-                playerSprite.Y(playerSprite.n - (1200*worldNo));
+                background.Y(background.n - (1200*worldNo));
                 startIndex = worldNo;
                 break;
             }
