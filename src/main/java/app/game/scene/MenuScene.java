@@ -1,6 +1,5 @@
 package app.game.scene;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
@@ -45,20 +44,20 @@ public class MenuScene extends BaseScene implements i.a.c.f.g.a_2.a_3, ShopScene
         /* Zombies nos botões */
         zombieMenu = new i.a.c.f.g.a_2(board);
 
-        i.a.c.f.g.c.b_2 zombieR = new i.a.c.f.g.c.b_2(
+        i.a.c.f.g.c.b_2 centerZombie = new i.a.c.f.g.c.b_2(
                 0, 200, 200,
                 game.centerZombieRegion, stage);
         i.a.c.f.g.c.c.a_2 seq = new i.a.c.f.g.c.c.a_2(
-                zombieR, 1.1f, 1.0f);
+                centerZombie, 1.1f, 1.0f);
 
-        i.a.c.d.h_2 scaler3 = new i.a.c.d.q(0.8f,
+        i.a.c.d.h_2 growScaler = new i.a.c.d.q(0.8f,
                 1.0f, 1.3f);
-        i.a.c.d.h_2 scaler4a = new i.a.c.d.q(0.8f, 1.3f,
+        i.a.c.d.h_2 shrinkScaler = new i.a.c.d.q(0.8f, 1.3f,
                 1.0f);
-        i.a.c.d.r scalers3 = new i.a.c.d.r(new i.a.c.d.h_2[] {scaler3,
-                scaler4a});
-        i.a.c.d.i_2 loopScaler3 = new i.a.c.d.i_2(scalers3);
-        seq.a.J(loopScaler3);
+        i.a.c.d.r pulseScalers = new i.a.c.d.r(new i.a.c.d.h_2[] {growScaler,
+                shrinkScaler});
+        i.a.c.d.i_2 loopPulse = new i.a.c.d.i_2(pulseScalers);
+        seq.a.J(loopPulse);
 
         i.a.c.f.g.c.b_2 zombieL = new i.a.c.f.g.c.b_2(
                 3, 90, 90,
@@ -66,29 +65,29 @@ public class MenuScene extends BaseScene implements i.a.c.f.g.a_2.a_3, ShopScene
         i.a.c.f.g.c.c.a_2 seqL = new i.a.c.f.g.c.c.a_2(
                 zombieL, 1.1f, 1.0f);
 
-        i.a.c.f.g.c.b_2 leftZombie = new i.a.c.f.g.c.b_2(
+        i.a.c.f.g.c.b_2 rightZombie = new i.a.c.f.g.c.b_2(
                 4, 120, 120,
                 game.rightZombieRegion, stage);
-        i.a.c.f.g.c.c.a_2 itemSeq2 = new i.a.c.f.g.c.c.a_2(
-                leftZombie, 1.1f, 1.0f);
+        i.a.c.f.g.c.c.a_2 rightItem = new i.a.c.f.g.c.c.a_2(
+                rightZombie, 1.1f, 1.0f);
 
-        i.a.c.f.g.c.b_2 leftZombie2 = new i.a.c.f.g.c.b_2(
+        i.a.c.f.g.c.b_2 leftZombie = new i.a.c.f.g.c.b_2(
                 10, 120,
                 120, game.leftZombieRegion, stage);
-        i.a.c.f.g.c.c.a_2 itemSeq3 = new i.a.c.f.g.c.c.a_2(
-                leftZombie2, 1.1f, 1.0f);
+        i.a.c.f.g.c.c.a_2 leftItem = new i.a.c.f.g.c.c.a_2(
+                leftZombie, 1.1f, 1.0f);
 
-        i.a.c.f.g.c.b_2 leftZombie3 = new i.a.c.f.g.c.b_2(
+        i.a.c.f.g.c.b_2 middleLeftZombie = new i.a.c.f.g.c.b_2(
                 11, 120,
                 120, game.middleLeftZombieRegion, stage);
-        i.a.c.f.g.c.c.a_2 itemSeq4 = new i.a.c.f.g.c.c.a_2(
-                leftZombie3, 1.1f, 1.0f);
+        i.a.c.f.g.c.c.a_2 middleLeftItem = new i.a.c.f.g.c.c.a_2(
+                middleLeftZombie, 1.1f, 1.0f);
 
-        i.a.c.f.g.c.b_2 leftZombie4 = new i.a.c.f.g.c.b_2(
+        i.a.c.f.g.c.b_2 rightCornerZombie = new i.a.c.f.g.c.b_2(
                 8, 120, 120,
                 game.rightCornerZombieRegion, stage);
-        i.a.c.f.g.c.c.a_2 itemSeq5 = new i.a.c.f.g.c.c.a_2(
-                leftZombie4, 1.1f, 1.0f);
+        i.a.c.f.g.c.c.a_2 rightCornerItem = new i.a.c.f.g.c.c.a_2(
+                rightCornerZombie, 1.1f, 1.0f);
 
         zombieMenu.p0.add(seq);
         zombieMenu.g0(seq);
@@ -98,18 +97,18 @@ public class MenuScene extends BaseScene implements i.a.c.f.g.a_2.a_3, ShopScene
         zombieMenu.g0(seqL);
         zombieMenu.c0.add(seqL);
 
-        zombieMenu.p0.add(itemSeq2);
-        zombieMenu.g0(itemSeq2);
-        zombieMenu.c0.add(itemSeq2);
-        zombieMenu.p0.add(itemSeq5);
-        zombieMenu.g0(itemSeq5);
-        zombieMenu.c0.add(itemSeq5);
-        zombieMenu.p0.add(itemSeq3);
-        zombieMenu.g0(itemSeq3);
-        zombieMenu.c0.add(itemSeq3);
-        zombieMenu.p0.add(itemSeq4);
-        zombieMenu.g0(itemSeq4);
-        zombieMenu.c0.add(itemSeq4);
+        zombieMenu.p0.add(rightItem);
+        zombieMenu.g0(rightItem);
+        zombieMenu.c0.add(rightItem);
+        zombieMenu.p0.add(rightCornerItem);
+        zombieMenu.g0(rightCornerItem);
+        zombieMenu.c0.add(rightCornerItem);
+        zombieMenu.p0.add(leftItem);
+        zombieMenu.g0(leftItem);
+        zombieMenu.c0.add(leftItem);
+        zombieMenu.p0.add(middleLeftItem);
+        zombieMenu.g0(middleLeftItem);
+        zombieMenu.c0.add(middleLeftItem);
 
         // lay the menu items out with the menu's animator
         i.a.c.f.g.b.c_2 animator = (i.a.c.f.g.b.c_2) zombieMenu.r0;
@@ -133,10 +132,10 @@ public class MenuScene extends BaseScene implements i.a.c.f.g.a_2.a_3, ShopScene
         // Fixed coordinates for each zombie, applied after the layout loop above.
         seq.a.n(600, 250);
         seqL.a.n(70, 640);
-        itemSeq5.a.n(1145, 640);
-        itemSeq2.a.n(1120, 520);
-        itemSeq3.a.n(70, 520);
-        itemSeq4.a.n(70, 370);
+        rightCornerItem.a.n(1145, 640);
+        rightItem.a.n(1120, 520);
+        leftItem.a.n(70, 520);
+        middleLeftItem.a.n(70, 370);
 
         // end zombies
 
@@ -211,9 +210,7 @@ public class MenuScene extends BaseScene implements i.a.c.f.g.a_2.a_3, ShopScene
                 music.e();
         }
 
-        final Activity vct = activity;
-        GameActivity gameActivity = GameContext.INSTANCE.activity;
-        vct.getSharedPreferences("facebook", Context.MODE_PRIVATE);
+        activity.getSharedPreferences("facebook", Context.MODE_PRIVATE);
 
         GameContext.INSTANCE.pauseScene = new PauseScene(
                 game, stage);
