@@ -103,7 +103,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
     public ArrayList<i.a.c.a_2> controls = new ArrayList<>();
     public ArrayList<i.a.c.h.d_2> backgrounds = new ArrayList<>();
     public ArrayList<float[]> pipes = new ArrayList<>();
-    public ArrayList<PhysicsEntity> activeEnemies = new ArrayList<>(), enemies = activeEnemies;
+    public ArrayList<PhysicsEntity> fireballs = new ArrayList<>(), shots = fireballs;
     public ArrayList<SpikeEnemy> spikeEnemies = new ArrayList<>();
     public ArrayList<FallingBody> flyingEnemies = new ArrayList<>();
     public ArrayList<BumpOwner> hiddenBlocks = new ArrayList<>();
@@ -176,7 +176,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         gravityPlatforms = moving.toArray(new MovingPlatform[0]);
         for (int i = 0; i < 3; i++) {
             PhysicsEntity bullet = new PhysicsEntity(this, -100, -100, game.flameBulletRegion, stage, physicsWorld, bulletFixture);
-            activeEnemies.add(bullet);
+            fireballs.add(bullet);
             g0(bullet);
         }
         for (int i = 0; i < 2; i++) hiddenBlockBodies.add(debris());
@@ -579,7 +579,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         ContactResult result = resolveCollision(this, player, enemy, touching, stompable);
         if (result == ContactResult.ON_LEFT || result == ContactResult.ON_RIGHT) touching = true;
         if (result == ContactResult.INTERSECTED) touching = false;
-        for (PhysicsEntity bullet : activeEnemies) {
+        for (PhysicsEntity bullet : fireballs) {
             if (!enemy.defeated && bullet.body.isActive() && enemy.j0(bullet)) {
                 enemy.hitCount = bullet.launchY > 0 ? -1 : 1;
                 enemy.playHitSound();

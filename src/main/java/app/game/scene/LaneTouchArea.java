@@ -117,11 +117,11 @@ public class LaneTouchArea extends i.a.c.e.b_2 {
                 }
                 this.coinsPending = false;
 
-                // The first inactive enemy body is reused as the projectile. The return below
+                // The first inactive fireball is the one fired. The return below
                 // limits it to one per shot.
-                for (int enemyIndex = 0; enemyIndex < this.gameScene.activeEnemies.size(); enemyIndex++) {
-                    Body enemyBody = this.gameScene.activeEnemies.get(enemyIndex).body;
-                    if (!enemyBody.isActive()) {
+                for (int fireballIndex = 0; fireballIndex < this.gameScene.fireballs.size(); fireballIndex++) {
+                    Body fireballBody = this.gameScene.fireballs.get(fireballIndex).body;
+                    if (!fireballBody.isActive()) {
                         // Coins are charged only once an inactive body is found, so a press with
                         // every body in flight costs nothing.
                         if (scene.player.formState != 2) {
@@ -147,27 +147,27 @@ public class LaneTouchArea extends i.a.c.e.b_2 {
                             shootSound.f();
                         }
 
-                        this.gameScene.activeEnemies.get(enemyIndex).b = true;
-                        enemyBody.setActive(true);
-                        this.gameScene.activeEnemies.get(enemyIndex).M(0.8f);
+                        this.gameScene.fireballs.get(fireballIndex).b = true;
+                        fireballBody.setActive(true);
+                        this.gameScene.fireballs.get(fireballIndex).M(0.8f);
 
                         // The same 25 serves as the spawn offset in pixels and as the velocity.
                         // Both flip sign when player.c0 is set.
                         float direction = 25.0f;
-                        this.gameScene.activeEnemies.get(enemyIndex).P0(false);
+                        this.gameScene.fireballs.get(fireballIndex).P0(false);
                         if (this.gameScene.player.c0) {
                             direction = -25.0f;
-                            this.gameScene.activeEnemies.get(enemyIndex).P0(true);
+                            this.gameScene.fireballs.get(fireballIndex).P0(true);
                         }
 
                         // Divides by 32 to convert pixels to physics units. With n = 400 and
                         // direction 25, x = 425 / 32 ≈ 13.28.
-                        enemyBody.setTransform((this.gameScene.player.n + direction) / 32.0f, this.gameScene.player.o_2 / 32.0f, 0.0f);
-                        this.gameScene.activeEnemies.get(enemyIndex).armed = true;
-                        this.gameScene.activeEnemies.get(enemyIndex).launchY = direction;
-                        this.gameScene.activeEnemies.get(enemyIndex).g0 = false;
-                        this.gameScene.activeEnemies.get(enemyIndex).e0 = 0;
-                        enemyBody.setLinearVelocity(direction, 0.0f);
+                        fireballBody.setTransform((this.gameScene.player.n + direction) / 32.0f, this.gameScene.player.o_2 / 32.0f, 0.0f);
+                        this.gameScene.fireballs.get(fireballIndex).armed = true;
+                        this.gameScene.fireballs.get(fireballIndex).launchY = direction;
+                        this.gameScene.fireballs.get(fireballIndex).g0 = false;
+                        this.gameScene.fireballs.get(fireballIndex).e0 = 0;
+                        fireballBody.setLinearVelocity(direction, 0.0f);
                         return true;
                     }
                 }

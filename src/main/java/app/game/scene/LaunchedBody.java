@@ -43,16 +43,16 @@ public class LaunchedBody extends ProjectileEnemy {
         }
         int idx = 0;
         // size() is read on every pass, so enemies added or removed during the loop are seen.
-        while (idx < this.callback.listener.scene.activeEnemies.size()) {
+        while (idx < this.callback.listener.scene.fireballs.size()) {
             if (this.defeated) {
                 return;
             }
             // Inactive enemy bodies are skipped. Each overlapping active enemy adds 100 to the
             // score.
-            if (this.callback.listener.scene.activeEnemies.get(idx).body.isActive() && this.j0(this.callback.listener.scene.activeEnemies.get(idx))) {
+            if (this.callback.listener.scene.fireballs.get(idx).body.isActive() && this.j0(this.callback.listener.scene.fireballs.get(idx))) {
                 this.callback.listener.scene.addScore(100);
                 this.playHitSound();
-                this.callback.listener.scene.activeEnemies.get(idx).updateBehavior();
+                this.callback.listener.scene.fireballs.get(idx).updateBehavior();
             }
             idx++;
         }

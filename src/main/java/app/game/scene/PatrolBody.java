@@ -7,7 +7,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 /**
  * BossEnemy that keeps its player-contact state in reversed and passes its hits on to overlapping
- * active enemies.
+ * fireballs.
  */
 public class PatrolBody extends BossEnemy {
     public boolean reversed;
@@ -45,15 +45,15 @@ public class PatrolBody extends BossEnemy {
                 break;
         }
         int idx = 0;
-        while (idx < this.scene.activeEnemies.size()) {
+        while (idx < this.scene.fireballs.size()) {
             // Checked before each enemy, so the loop stops once this body is defeated.
             if (this.defeated) {
                 return;
             }
             // Unlike LaunchedBody, no score is added for a hit.
-            if (this.scene.activeEnemies.get(idx).body.isActive() && this.j0(this.scene.activeEnemies.get(idx))) {
+            if (this.scene.fireballs.get(idx).body.isActive() && this.j0(this.scene.fireballs.get(idx))) {
                 this.playHitSound();
-                this.scene.activeEnemies.get(idx).updateBehavior();
+                this.scene.fireballs.get(idx).updateBehavior();
             }
             idx++;
         }

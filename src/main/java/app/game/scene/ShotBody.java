@@ -58,16 +58,16 @@ public class ShotBody extends TimedActor {
         }
         int shotIdx = 0;
         // size() is re-read on each pass, so list changes made by the enemy updates are seen.
-        while (shotIdx < this.callback.shooter.scene.activeEnemies.size()) {
+        while (shotIdx < this.callback.shooter.scene.fireballs.size()) {
             // Stops before the next enemy as soon as this shot is defeated.
             if (this.defeated) {
                 return;
             }
-            if (this.callback.shooter.scene.activeEnemies.get(shotIdx).body.isActive() && this.j0(this.callback.shooter.scene.activeEnemies.get(shotIdx))) {
+            if (this.callback.shooter.scene.fireballs.get(shotIdx).body.isActive() && this.j0(this.callback.shooter.scene.fireballs.get(shotIdx))) {
                 // hitCount is set to -1 for each overlapping enemy, not accumulated.
                 this.hitCount = -1;
                 this.playHitSound();
-                this.callback.shooter.scene.activeEnemies.get(shotIdx).updateBehavior();
+                this.callback.shooter.scene.fireballs.get(shotIdx).updateBehavior();
             }
             shotIdx++;
         }

@@ -67,14 +67,14 @@ public class SpawnContactListener implements i.a.c.h.a_2.a_3 {
                         // Enemies are checked only while this actor is not defeated and only if
                         // their body is active. hitCount is the player's horizontal offset,
                         // truncated. Example: 512.7 - 500 = 12.
-                        for(int i=0;i<owner.gameScene.enemies.size();i++){
+                        for(int i=0;i<owner.gameScene.shots.size();i++){
                             if(!defeated
-                                    && owner.gameScene.enemies.get(i).body.isActive()){
-                                if(j0(owner.gameScene.enemies.get(i))){
+                                    && owner.gameScene.shots.get(i).body.isActive()){
+                                if(j0(owner.gameScene.shots.get(i))){
                                     hitCount = (int) (owner.gameScene.player.n
                                             -n);
                                     playHitSound();
-                                    owner.gameScene.enemies.get(i).updateBehavior();
+                                    owner.gameScene.shots.get(i).updateBehavior();
                                 }
                             }
                         }

@@ -103,7 +103,7 @@ public class LevelJobsTest extends GameTestBase {
         advance(0.5);
         hudTap(900, 110);
         PhysicsEntity shot = null;
-        for (PhysicsEntity bullet : scene.activeEnemies) if (bullet.body.isActive()) shot = bullet;
+        for (PhysicsEntity bullet : scene.fireballs) if (bullet.body.isActive()) shot = bullet;
         assertEquals(-25, shot.body.getLinearVelocity().x, 0.01);
         assertEquals(1, game.shootSound.plays);
         assertEquals(0, scene.coinCount);
@@ -187,7 +187,7 @@ public class LevelJobsTest extends GameTestBase {
         hudTap(900, 110);
         advance(0.1);
         assertEquals(activity.getString(R.string.msg_not_enough_coin), ShadowToast.getTextOfLatestToast());
-        for (PhysicsEntity bullet : scene.activeEnemies) assertFalse(bullet.body.isActive());
+        for (PhysicsEntity bullet : scene.fireballs) assertFalse(bullet.body.isActive());
         scene.coinCount = 3;
         hudTap(900, 110);
         assertEquals(2, scene.coinCount);
