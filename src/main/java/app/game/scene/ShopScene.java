@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class ShopScene extends i.a.c.f.e_2 implements
          GameActivity.RewardedVideoListener2 {
 
-    public final PlayGamesPrefs billing;
+    public final PlayGamesPrefs wallet;
     public boolean hasParentGame;
     public DisposeListener disposeListener;
     public i.a.c.f.e_2 parentMenu;
@@ -63,8 +63,8 @@ public class ShopScene extends i.a.c.f.e_2 implements
         this.startIndex = startIndex;
         this.music = music;
         this.game.shopOpen = true;
-        billing = PlayGamesPrefs.getInstance(activity);
-        coins = billing.getCoinsCollected();
+        wallet = PlayGamesPrefs.getInstance(activity);
+        coins = wallet.getCoinsCollected();
         this.game.activity.getSharedPreferences("in_app_billing_prefs", Context.MODE_PRIVATE);
 
         scroller = new i.a.c.a_2(n, o_2, 0, 0);
@@ -88,12 +88,12 @@ public class ShopScene extends i.a.c.f.e_2 implements
         firstIcon.e0 = 1;
         g0(firstIcon);
         // The trailing spaces reserve room for the larger counts that refreshCoins may set later.
-        firstCountLabel = new i.a.c.i.b_2(600, 645, this.game.font, String.valueOf(billing.getPowerItemCount()) + "    ", this.assets);
+        firstCountLabel = new i.a.c.i.b_2(600, 645, this.game.font, String.valueOf(wallet.getPowerItemCount()) + "    ", this.assets);
         g0(firstCountLabel);
         secondIcon = new i.a.c.h.e_2(800, 650, this.game.itemIcons, this.assets);
         secondIcon.e0 = 2;
         g0(secondIcon);
-        secondCountLabel = new i.a.c.i.b_2(900, 645, this.game.font, String.valueOf(billing.getBombItemCount()) + "    ", this.assets);
+        secondCountLabel = new i.a.c.i.b_2(900, 645, this.game.font, String.valueOf(wallet.getBombItemCount()) + "    ", this.assets);
         g0(secondCountLabel);
 
         // Each index moves the background 1200 further left: index 2 gives 4800 - 2 * 1200 = 2400.
@@ -238,13 +238,13 @@ public class ShopScene extends i.a.c.f.e_2 implements
                 if(item.pendingKey != null) {
                     // Prefer the localized price reported by the store
                     BillingManager manager = BillingManager.getInstance(item.game.activity);
-                    String price2;
+                    String storePrice;
                     if(manager.productDetails.containsKey(item.productId))
-                        price2 = manager.productDetails.get(item.productId).json.optString("price");
+                        storePrice = manager.productDetails.get(item.productId).json.optString("price");
                     else
-                        price2 = null;
-                    if(price2 != null)
-                        item.pendingKey = price2;
+                        storePrice = null;
+                    if(storePrice != null)
+                        item.pendingKey = storePrice;
                 }
                 PurchaseButton btn = null;
                 BillingManager manager = BillingManager.getInstance(item.game.activity);
@@ -367,10 +367,10 @@ public class ShopScene extends i.a.c.f.e_2 implements
      * Reloads every counter from the stored prefs after a purchase or reward.
      */
     public void refreshCoins() {
-        coins = billing.getCoinsCollected();
+        coins = wallet.getCoinsCollected();
         coinLabel.M0(this.game.activity.getString(R.string.coins) + " " + coins);
-        firstCountLabel.M0(String.valueOf(billing.getPowerItemCount()));
-        secondCountLabel.M0(String.valueOf(billing.getBombItemCount()));
+        firstCountLabel.M0(String.valueOf(wallet.getPowerItemCount()));
+        secondCountLabel.M0(String.valueOf(wallet.getBombItemCount()));
     }
 
     /**
