@@ -25,7 +25,7 @@ public class MoveWatcher implements i.a.b.d.c_2 {
                     return;
                 done = true;
                 listener.bonusTarget.J(new i.a.c.d.l(2f, listener.bonusTarget.o_2, 900));
-                listener.owner.scene.player.enterDoor(listener.bonusTarget, 2, listener.owner.scene.cloudsExitY, 500, listener.owner.scene.groundLevelY, listener.owner.scene.waterLevelY);
+                listener.owner.scene.player.enterDoor(listener.bonusTarget, 2, listener.owner.scene.liftExitX, 500, listener.owner.scene.bonusStartX, listener.owner.scene.bonusEndX);
             }
         }
     }

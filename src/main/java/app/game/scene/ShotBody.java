@@ -56,20 +56,20 @@ public class ShotBody extends TimedActor {
                 this.callback.shooter.shooting = false;
                 break;
         }
-        int enemyIdx = 0;
+        int shotIdx = 0;
         // size() is re-read on each pass, so list changes made by the enemy updates are seen.
-        while (enemyIdx < this.callback.shooter.scene.activeEnemies.size()) {
-            // Stops before the next enemy as soon as this shot is defeated.
+        while (shotIdx < this.callback.shooter.scene.fireballs.size()) {
+            // Stops before the next fireball as soon as this shot is defeated.
             if (this.defeated) {
                 return;
             }
-            if (this.callback.shooter.scene.activeEnemies.get(enemyIdx).body.isActive() && this.j0(this.callback.shooter.scene.activeEnemies.get(enemyIdx))) {
-                // hitCount is set to -1 for each overlapping enemy, not accumulated.
+            if (this.callback.shooter.scene.fireballs.get(shotIdx).body.isActive() && this.j0(this.callback.shooter.scene.fireballs.get(shotIdx))) {
+                // hitCount is set to -1 for each overlapping fireball, not accumulated.
                 this.hitCount = -1;
                 this.playHitSound();
-                this.callback.shooter.scene.activeEnemies.get(enemyIdx).updateBehavior();
+                this.callback.shooter.scene.fireballs.get(shotIdx).updateBehavior();
             }
-            enemyIdx++;
+            shotIdx++;
         }
     }
 }

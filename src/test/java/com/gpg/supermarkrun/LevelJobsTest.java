@@ -103,7 +103,7 @@ public class LevelJobsTest extends GameTestBase {
         advance(0.5);
         hudTap(900, 110);
         PhysicsEntity shot = null;
-        for (PhysicsEntity bullet : scene.activeEnemies) if (bullet.body.isActive()) shot = bullet;
+        for (PhysicsEntity bullet : scene.fireballs) if (bullet.body.isActive()) shot = bullet;
         assertEquals(-25, shot.body.getLinearVelocity().x, 0.01);
         assertEquals(1, game.shootSound.plays);
         assertEquals(0, scene.coinCount);
@@ -114,11 +114,11 @@ public class LevelJobsTest extends GameTestBase {
         hudTap(1100, 300);
         assertEquals(1, game.enterSound.plays);
         advance(3);
-        assertTrue(scene.player.n > scene.groundLevelY && scene.player.n < scene.waterLevelY);
+        assertTrue(scene.player.n > scene.bonusStartX && scene.player.n < scene.bonusEndX);
         assertEquals(scene.fallX, scene.player.n, 1);
         assertTrue(scene.player.isSwimming);
-        assertTrue(scene.inputBlock.b);
-        assertTrue(activity.a.getCamera().a >= scene.groundLevelY);
+        assertTrue(scene.bonusBackdrop.b);
+        assertTrue(activity.a.getCamera().a >= scene.bonusStartX);
         assertTrue(game.musicAlt.e.isPlaying());
         assertFalse(game.levelMusic.e.isPlaying());
 
@@ -187,7 +187,7 @@ public class LevelJobsTest extends GameTestBase {
         hudTap(900, 110);
         advance(0.1);
         assertEquals(activity.getString(R.string.msg_not_enough_coin), ShadowToast.getTextOfLatestToast());
-        for (PhysicsEntity bullet : scene.activeEnemies) assertFalse(bullet.body.isActive());
+        for (PhysicsEntity bullet : scene.fireballs) assertFalse(bullet.body.isActive());
         scene.coinCount = 3;
         hudTap(900, 110);
         assertEquals(2, scene.coinCount);
