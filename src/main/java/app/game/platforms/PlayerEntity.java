@@ -100,12 +100,12 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
     }
 
     /**
-     * s becomes maskBits, s2 becomes categoryBits and i becomes the starting formState.
+     * maskBits and categoryBits become the filter values, and initialForm the starting formState.
      * rebuildFixture reuses the two filter values, so a replaced fixture collides like the first
      * one.
      */
-    public PlayerEntity(float f, float f2, i.a.f.e.e_2 stage, i.a.b.c.a_2 camera, i.a.d.a.a.a_2 enemySpawn, FixtureDef fixtureDef, FixtureDef fixtureDef2, FixtureDef fixtureDef3, short s, short s2, int i) {
-        super(f, f2, GameContext.INSTANCE.playerRegion, stage);
+    public PlayerEntity(float x, float y, i.a.f.e.e_2 stage, i.a.b.c.a_2 camera, i.a.d.a.a.a_2 physicsWorld, FixtureDef bodyFixtureDef, FixtureDef lineFixtureDef, FixtureDef footFixtureDef, short maskBits, short categoryBits, int initialForm) {
+        super(x, y, GameContext.INSTANCE.playerRegion, stage);
         this.baseFrame = 5;
         this.runFrame = 8;
         this.formIndex = 11;
@@ -125,14 +125,14 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
         this.fallSpeed = 17;
         this.maxJumpSpeed = 40;
         this.jumpCount = 0;
-        this.physicsWorld = enemySpawn;
-        this.maskBits = s;
-        this.categoryBits = s2;
-        this.formState = i;
+        this.physicsWorld = physicsWorld;
+        this.maskBits = maskBits;
+        this.categoryBits = categoryBits;
+        this.formState = initialForm;
         y0(0.0f);
         // Any positive starting form takes bigScale, and form 0 takes smallScale and tinyScale.
         // These match the values that changeState(0) and changeState(1) end on.
-        if (i > 0) {
+        if (initialForm > 0) {
             M(this.bigScale);
         } else {
             z0(this.smallScale);
@@ -156,7 +156,7 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
         // Vertices run counter-clockwise from bottom-right. rebuildFixture builds the same
         // outline, so the two must be kept in step.
         Vector2[] vertices = {new Vector2(right, bottom), new Vector2(right, top), new Vector2(left, top), new Vector2(left, bottom)};
-        Body playerBody = d.g.d.w.q.u(enemySpawn, this, vertices, BodyDef.BodyType.DynamicBody, fixtureDef);
+        Body playerBody = d.g.d.w.q.u(physicsWorld, this, vertices, BodyDef.BodyType.DynamicBody, bodyFixtureDef);
         // Index 0 is read before the foot fixture is added, so bodyFixture is the outline that
         // d.g.d.w.q.u made.
         this.bodyFixture = playerBody.getFixtureList().get(0);
@@ -173,18 +173,18 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
         // The foot box is not rebuilt with the form. It keeps the same size and the same offset
         // below the body origin in every form.
         polygonShape.setAsBox(0.606f, 0.3125f, new Vector2(0.0f, -1.36f), 0.0f);
-        fixtureDef3.shape = polygonShape;
-        this.body.createFixture(fixtureDef3).setUserData("foot");
+        footFixtureDef.shape = polygonShape;
+        this.body.createFixture(footFixtureDef).setUserData("foot");
         // Box2D copies the shape into the fixture, so the native shape can be freed right after
         // createFixture.
         polygonShape.dispose();
         // This is a vertical segment 2000 units tall; updateLineBody only moves it sideways.
-        Body line = BodyFactory.createLineBody(enemySpawn, 0.0f, 0.0f, 0.0f, 2000.0f, fixtureDef2);
+        Body line = BodyFactory.createLineBody(physicsWorld, 0.0f, 0.0f, 0.0f, 2000.0f, lineFixtureDef);
         this.lineBody = line;
         line.setUserData("line");
         PlayerMotion moveHandler = new PlayerMotion(this, this, this.body, true, false, camera);
         this.pullHandler = moveHandler;
-        enemySpawn.a.add(moveHandler);
+        physicsWorld.a.add(moveHandler);
         camera.h = this;
         // Health starts at 2. jump and stopHorizontalMotion do nothing once it reaches 0.
         this.health = 2;
