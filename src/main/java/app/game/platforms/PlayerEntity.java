@@ -84,18 +84,18 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
 
     /**
      * Where enterDoor's extras put the player back: body at (bodyX, bodyY) px, camera bounds
-     * x + 64 to y (see ResetListener).
+     * cameraLeft + 64 to cameraRight (see ResetListener).
      */
     public static class ResetState {
         public final PlayerEntity player;
-        public final float bodyX, bodyY, x, y;
+        public final float bodyX, bodyY, cameraLeft, cameraRight;
 
-        public ResetState(PlayerEntity player, float bodyX, float bodyY, float x, float y) {
+        public ResetState(PlayerEntity player, float bodyX, float bodyY, float cameraLeft, float cameraRight) {
             this.player = player;
             this.bodyX = bodyX;
             this.bodyY = bodyY;
-            this.x = x;
-            this.y = y;
+            this.cameraLeft = cameraLeft;
+            this.cameraRight = cameraRight;
         }
     }
 
@@ -252,7 +252,7 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
      * endCutscene must run before inputLocked is set, because endCutscene clears inputLocked
      * itself.
      */
-    public void enterDoor(i.a.c.h.d_2 door, float duration, float extraA, float extraB, float extraC, float extraD) {
+    public void enterDoor(i.a.c.h.d_2 door, float duration, float bodyX, float bodyY, float cameraLeft, float cameraRight) {
         endCutscene();
         this.inputLocked = true;
         i.a.a.f.a_2 doorSound = GameContext.INSTANCE.doorSound;
@@ -260,18 +260,18 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
             doorSound.f();
         }
         this.isEntering = true;
-        this.resetState = new ResetState(this, extraA, extraB, extraC, extraD);
+        this.resetState = new ResetState(this, bodyX, bodyY, cameraLeft, cameraRight);
         // The body is made kinematic so gravity does not move it while it is placed at the door.
         this.body.setType(BodyDef.BodyType.KinematicBody);
         stopHorizontalMotion();
         // Form 0 uses an x offset of 29 and a y offset of 37. Other forms use 31 and 16.
-        float complexity = this.formState < 1 ? 29.0f : 31.0f;
-        float centerX = door.n - complexity;
-        float bottomSort = (door.o_2 - (this.u_2 / 2.0f)) + (this.formState < 1 ? 37.0f : 16.0f);
+        float offsetX = this.formState < 1 ? 29.0f : 31.0f;
+        float centerX = door.n - offsetX;
+        float centerY = (door.o_2 - (this.u_2 / 2.0f)) + (this.formState < 1 ? 37.0f : 16.0f);
         // Actor coordinates are divided by 32 for the body, the same factor used in the handler
         // below and in updateLineBody.
-        this.body.setTransform(centerX / 32.0f, bottomSort / 32.0f, 0.0f);
-        Q(bottomSort);
+        this.body.setTransform(centerX / 32.0f, centerY / 32.0f, 0.0f);
+        Q(centerY);
         Y(centerX);
         P0(false);
         J(new i.a.c.d.l(duration, this.o_2, 900.0f - (door.o_2 - this.o_2), new i.a.c.d.h_2.a_2() {

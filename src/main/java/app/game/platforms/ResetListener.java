@@ -41,7 +41,7 @@ public class ResetListener implements i.a.b.d.f.a_2 {
         state4.player.body.setType(BodyDef.BodyType.DynamicBody);
         PlayerEntity.ResetState state5 = this.state;
         i.a.b.c.a_2 camera = state5.player.followTarget;
-        camera.D(((float) 64) + state5.x, (float) 0, state5.y, camera.s);
+        camera.D(64.0f + state5.cameraLeft, 0.0f, state5.cameraRight, camera.s);
         PlayerEntity.ResetState state6 = this.state;
         // Flags clear last, after the body and followTarget are placed.
         state6.player.isDead = false;
