@@ -70,7 +70,7 @@ public abstract class Chaser extends i.a.c.h.a_2 {
                     if(scene.sceneMusic != null) scene.sceneMusic.d();
                     scene.gameOver(true, false);
                 }else{
-                    scene.player.setState(8);
+                    scene.player.startHitBlink(8);
                 }
             }
         }

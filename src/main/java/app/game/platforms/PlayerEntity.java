@@ -339,9 +339,6 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
 
     public void resetJumpCounter() {
         this.comboCount = 0;
-        if (0 < 0) {
-            this.comboCount = 0;
-        }
     }
 
     /**
@@ -777,7 +774,7 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
      * A hit the player survived: blinks for the given number of cycles, invincible until the
      * blink ends.
      */
-    public void setState(int cycles) {
+    public void startHitBlink(int cycles) {
         this.invincible = true;
         J(new i.a.c.d.i_2(new i.a.c.d.r(new i.a.c.d.a_2(0.1f, 1.0f, 0.3f), new i.a.c.d.a_2(0.1f, 0.3f, 1.0f)), cycles, new i.a.c.d.h_2.a_2() {
             @Override
