@@ -54,7 +54,7 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
     public boolean inputLocked = false;
     public boolean isAttacking = false;
     public boolean isBodyFrozen = false;
-    public boolean grounded = true;
+    public boolean facingRight = true;
     public boolean isHurt = false;
     public boolean isInvulnerable = false;
     public boolean cutsceneActive = false;
@@ -525,8 +525,8 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
      * needsStateUpdate is what lets changeState's a handlers reselect the animation;
      * stopHorizontalMotion clears it.
      */
-    public void setOnGround(boolean grounded) {
-        this.grounded = grounded;
+    public void startRunning(boolean facingRight) {
+        this.facingRight = facingRight;
         this.needsStateUpdate = true;
     }
 
@@ -750,19 +750,19 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
      * PlayerMotion calls this with true while running left and false while running right: it is
      * the sprite's horizontal flip (P0), which LaneTouchArea reads through c0 to aim a shot.
      */
-    public void setCameraFollow(boolean flipped) {
+    public void setFlipped(boolean flipped) {
         P0(flipped);
     }
 
     /**
-     * The direction is kept in grounded: PlayerMotion runs right while it is true.
+     * The direction is kept in facingRight: PlayerMotion runs right while it is true.
      */
     public void setFacingRight(boolean right) {
-        this.grounded = right;
+        this.facingRight = right;
     }
 
     public void startMoving() {
-        setOnGround(this.grounded);
+        startRunning(this.facingRight);
         selectAnimation();
     }
 

@@ -60,9 +60,9 @@ public class PlayerMotion extends i.a.d.a.a.b_2 {
             int baseWalkSpeed = entity4.isFast ? 4 : 0;
             if (this.player.body.isActive() && this.player.body.getType() == BodyDef.BodyType.DynamicBody) {
                 PlayerEntity entity5 = this.player;
-                // When not grounded, speed is negated and the camera follows. When grounded, speed
-                // is positive and the camera is moved here instead.
-                if (!entity5.grounded) {
+                // When not facingRight, speed is negated and the sprite flipped. When facingRight,
+                // speed is positive and the camera is moved here.
+                if (!entity5.facingRight) {
                     if (entity5.isSwimming) {
                         // Swimming uses baseFrame while comboCount > 0 and runFrame otherwise.
                         // Otherwise formIndex is used.
@@ -77,7 +77,7 @@ public class PlayerMotion extends i.a.d.a.a.b_2 {
                         Body body4 = entity5.body;
                         body4.setLinearVelocity(new d.d.a.a.a_2(-(entity5.formIndex + baseWalkSpeed), body4.getLinearVelocity().y));
                     }
-                    this.player.setCameraFollow(true);
+                    this.player.setFlipped(true);
                 } else {
                     if (entity5.isSwimming) {
                         if (entity5.comboCount > 0) {
@@ -105,7 +105,7 @@ public class PlayerMotion extends i.a.d.a.a.b_2 {
                             body5.setTransform(new d.d.a.a.a_2(this.camera.p / 32.0f, body5.getWorldCenter().y), 0.0f);
                         }
                     }
-                    this.player.setCameraFollow(false);
+                    this.player.setFlipped(false);
                 }
             }
         }
