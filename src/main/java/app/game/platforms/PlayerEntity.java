@@ -26,8 +26,8 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
     public i.a.a.e.a_2 savedTrack;
     public Fixture bodyFixture;
     public Body lineBody;
-    public int baseFrame;
-    public int runFrame;
+    public int comboSwimSpeed;
+    public int plainSwimSpeed;
     public int formIndex;
     public int formState;
     public short maskBits;
@@ -106,8 +106,8 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
      */
     public PlayerEntity(float x, float y, i.a.f.e.e_2 stage, i.a.b.c.a_2 camera, i.a.d.a.a.a_2 physicsWorld, FixtureDef bodyFixtureDef, FixtureDef lineFixtureDef, FixtureDef footFixtureDef, short maskBits, short categoryBits, int initialForm) {
         super(x, y, GameContext.INSTANCE.playerRegion, stage);
-        this.baseFrame = 5;
-        this.runFrame = 8;
+        this.comboSwimSpeed = 5;
+        this.plainSwimSpeed = 8;
         this.formIndex = 11;
         this.formState = 0;
         this.idleDuration = 60;

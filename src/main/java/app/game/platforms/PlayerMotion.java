@@ -13,10 +13,10 @@ public class PlayerMotion extends i.a.d.a.a.b_2 {
     public final PlayerEntity player;
     public final i.a.b.c.a_2 camera;
 
-    public PlayerMotion(PlayerEntity entity, i.a.c.b_2 target, Body body, boolean enabled, boolean active, i.a.b.c.a_2 camera2) {
+    public PlayerMotion(PlayerEntity entity, i.a.c.b_2 target, Body body, boolean enabled, boolean active, i.a.b.c.a_2 camera) {
         super(target, body, enabled, active);
         this.player = entity;
-        this.camera = camera2;
+        this.camera = camera;
     }
 
     @Override
@@ -39,70 +39,64 @@ public class PlayerMotion extends i.a.d.a.a.b_2 {
         // adds 1.5 to the downward speed. Falls therefore speed up beyond gravity alone.
         if (this.player.body.getLinearVelocity().y < 0.0f && this.player.body.isActive() && this.player.body.getType() == BodyDef.BodyType.DynamicBody) {
             this.player.body.setLinearDamping(0.0f);
-            PlayerEntity entity2 = this.player;
-            if (!entity2.isSwimming) {
-                Body body = entity2.body;
+            if (!entity.isSwimming) {
+                Body body = entity.body;
                 body.setLinearVelocity(body.getLinearVelocity().x, this.player.body.getLinearVelocity().y - 1.5f);
             }
         } else {
-            PlayerEntity entity3 = this.player;
             // Damping of 3 is applied only outside transitions, so a transition keeps whatever
             // damping it already had.
-            if (!entity3.isTransitioning) {
-                entity3.body.setLinearDamping(3.0f);
+            if (!entity.isTransitioning) {
+                entity.body.setLinearDamping(3.0f);
             }
         }
-        PlayerEntity entity4 = this.player;
-        if (entity4.needsStateUpdate && entity4.health > 0) {
-            entity4.lastY = entity4.n;
+        if (entity.needsStateUpdate && entity.health > 0) {
+            entity.lastY = entity.n;
             // isFast adds 4 to every horizontal speed below. For example, formIndex 5 with
             // isFast gives a speed of 9.
-            int baseWalkSpeed = entity4.isFast ? 4 : 0;
+            int baseWalkSpeed = entity.isFast ? 4 : 0;
             if (this.player.body.isActive() && this.player.body.getType() == BodyDef.BodyType.DynamicBody) {
-                PlayerEntity entity5 = this.player;
                 // When not facingRight, speed is negated and the sprite flipped. When facingRight,
                 // speed is positive and the camera is moved here.
-                if (!entity5.facingRight) {
-                    if (entity5.isSwimming) {
-                        // Swimming uses baseFrame while comboCount > 0 and runFrame otherwise.
+                if (!entity.facingRight) {
+                    if (entity.isSwimming) {
+                        // Swimming uses comboSwimSpeed while comboCount > 0 and plainSwimSpeed otherwise.
                         // Otherwise formIndex is used.
-                        if (entity5.comboCount > 0) {
-                            Body body2 = entity5.body;
-                            body2.setLinearVelocity(new d.d.a.a.a_2(-(entity5.baseFrame + baseWalkSpeed), body2.getLinearVelocity().y));
+                        if (entity.comboCount > 0) {
+                            Body body = entity.body;
+                            body.setLinearVelocity(new d.d.a.a.a_2(-(entity.comboSwimSpeed + baseWalkSpeed), body.getLinearVelocity().y));
                         } else {
-                            Body body3 = entity5.body;
-                            body3.setLinearVelocity(new d.d.a.a.a_2(-(entity5.runFrame + baseWalkSpeed), body3.getLinearVelocity().y));
+                            Body body = entity.body;
+                            body.setLinearVelocity(new d.d.a.a.a_2(-(entity.plainSwimSpeed + baseWalkSpeed), body.getLinearVelocity().y));
                         }
                     } else {
-                        Body body4 = entity5.body;
-                        body4.setLinearVelocity(new d.d.a.a.a_2(-(entity5.formIndex + baseWalkSpeed), body4.getLinearVelocity().y));
+                        Body body = entity.body;
+                        body.setLinearVelocity(new d.d.a.a.a_2(-(entity.formIndex + baseWalkSpeed), body.getLinearVelocity().y));
                     }
                     this.player.setFlipped(true);
                 } else {
-                    if (entity5.isSwimming) {
-                        if (entity5.comboCount > 0) {
-                            Body body6 = entity5.body;
-                            body6.setLinearVelocity(new d.d.a.a.a_2(entity5.baseFrame + baseWalkSpeed, body6.getLinearVelocity().y));
+                    if (entity.isSwimming) {
+                        if (entity.comboCount > 0) {
+                            Body body = entity.body;
+                            body.setLinearVelocity(new d.d.a.a.a_2(entity.comboSwimSpeed + baseWalkSpeed, body.getLinearVelocity().y));
                         } else {
-                            Body body7 = entity5.body;
-                            body7.setLinearVelocity(new d.d.a.a.a_2(entity5.runFrame + baseWalkSpeed, body7.getLinearVelocity().y));
+                            Body body = entity.body;
+                            body.setLinearVelocity(new d.d.a.a.a_2(entity.plainSwimSpeed + baseWalkSpeed, body.getLinearVelocity().y));
                         }
                     } else {
-                        Body body8 = entity5.body;
-                        body8.setLinearVelocity(new d.d.a.a.a_2(entity5.formIndex + baseWalkSpeed, body8.getLinearVelocity().y));
+                        Body body = entity.body;
+                        body.setLinearVelocity(new d.d.a.a.a_2(entity.formIndex + baseWalkSpeed, body.getLinearVelocity().y));
                     }
-                    PlayerEntity entity6 = this.player;
                     // The camera trails 600 behind the player, but only past x 600 and only while
                     // still short of q - 600. For example, x 1000 with p 300 and q 2000 sets the
                     // left edge to 400.
-                    if (entity6.n > 600.0f) {
-                        i.a.b.c.a_2 camera2 = this.camera;
-                        if (camera2.p < entity6.n - 600.0f && entity6.n < camera2.q - 600.0f) {
-                            camera2.D(entity6.n - 600.0f, 0.0f, camera2.q, camera2.s);
-                            Body body5 = this.player.lineBody;
+                    if (entity.n > 600.0f) {
+                        if (camera.p < entity.n - 600.0f && entity.n < camera.q - 600.0f) {
+                            camera.D(entity.n - 600.0f, 0.0f, camera.q, camera.s);
+                            Body lineBody = this.player.lineBody;
                             // lineBody follows the camera's p, converted to body units with /32,
                             // and keeps its own y.
-                            body5.setTransform(new d.d.a.a.a_2(this.camera.p / 32.0f, body5.getWorldCenter().y), 0.0f);
+                            lineBody.setTransform(new d.d.a.a.a_2(this.camera.p / 32.0f, lineBody.getWorldCenter().y), 0.0f);
                         }
                     }
                     this.player.setFlipped(false);
