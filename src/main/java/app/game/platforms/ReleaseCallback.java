@@ -16,9 +16,9 @@ public class ReleaseCallback implements i.a.b.d.f.a_2 {
 
     @Override
     public void a(i.a.b.d.f.b_2 timerHandler) {
-        i.a.a.e.a_2 bossIntro = GameContext.INSTANCE.gameScene.sceneMusic;
-        if (bossIntro != null) {
-            bossIntro.g(0);
+        i.a.a.e.a_2 restoredMusic = GameContext.INSTANCE.gameScene.sceneMusic;
+        if (restoredMusic != null) {
+            restoredMusic.g(0);
         }
         GameScene gameScene = GameContext.INSTANCE.gameScene;
         if (!gameScene.levelEnding && !this.player.isAttacking) {
