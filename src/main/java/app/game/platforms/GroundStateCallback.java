@@ -7,9 +7,9 @@ public class GroundStateCallback implements i.a.b.d.f.a_2 {
     public final PlayerEntity player;
     public final int animState;
 
-    public GroundStateCallback(PlayerEntity playerEntity, int i) {
-        this.player = playerEntity;
-        this.animState = i;
+    public GroundStateCallback(PlayerEntity player, int animState) {
+        this.player = player;
+        this.animState = animState;
     }
 
     @Override
@@ -25,10 +25,9 @@ public class GroundStateCallback implements i.a.b.d.f.a_2 {
                 return;
             }
         }
-        int i = this.animState;
         // 10 and 21 always fall back to the standing value 0 or 11. Other values are restored only
         // while y velocity is nonzero.
-        if (i != 21 && i != 10) {
+        if (this.animState != 21 && this.animState != 10) {
             if (this.player.body.getLinearVelocity().y == 0.0f) {
                 PlayerEntity playerEntity = this.player;
                 if (playerEntity.formState == 2) {

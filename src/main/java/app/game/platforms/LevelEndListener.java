@@ -9,8 +9,8 @@ import app.game.GameContext;
 public class LevelEndListener implements i.a.c.d.h_2.a_2 {
     public final StartRiseListener owner;
 
-    public LevelEndListener(StartRiseListener levelScene) {
-        this.owner = levelScene;
+    public LevelEndListener(StartRiseListener listener) {
+        this.owner = listener;
     }
 
     @Override

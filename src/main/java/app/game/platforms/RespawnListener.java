@@ -14,12 +14,12 @@ public class RespawnListener implements i.a.c.d.h_2.a_2 {
     public final float startX;
     public final float endX;
 
-    public RespawnListener(PlayerEntity playerEntity, GameScene gameScene, float posvar, float posvarplus, float posvarmin) {
+    public RespawnListener(PlayerEntity playerEntity, GameScene gameScene, float startX, float endX, float spawnX) {
         this.player = playerEntity;
         this.game = gameScene;
-        this.startX = posvar;
-        this.endX = posvarplus;
-        this.spawnX = posvarmin;
+        this.startX = startX;
+        this.endX = endX;
+        this.spawnX = spawnX;
     }
 
     @Override
