@@ -22,9 +22,9 @@ public class LevelStartListener implements i.a.b.d.f.a_2 {
         gameScene.inputBlock.b = true;
         PlayerEntity player = this.owner.player;
         i.a.a.e.a_2 previousMusic = gameScene.sceneMusic;
-        // The previous music is saved in player.animator so RetryListener and ResetLevelListener
+        // It is saved in player.previousMusic so RetryListener and ResetLevelListener
         // can put it back.
-        player.animator = previousMusic;
+        player.previousMusic = previousMusic;
         if (previousMusic != null) {
             previousMusic.d();
         }

@@ -22,7 +22,7 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
     public i.a.c.e.b_2 hitbox;
     public PlayerListener listener;
     public i.a.b.c.a_2 followTarget;
-    public i.a.a.e.a_2 animator;
+    public i.a.a.e.a_2 previousMusic;
     public i.a.a.e.a_2 savedTrack;
     public Fixture bodyFixture;
     public Body lineBody;

@@ -30,8 +30,8 @@ public class ResetLevelListener implements i.a.b.d.f.a_2 {
         if (music != null) {
             music.d();
         }
-        // Restores the track saved in player.animator, which may be null.
-        GameContext.INSTANCE.gameScene.sceneMusic = this.player.animator;
+        // Restores the track saved in player.previousMusic, which may be null.
+        GameContext.INSTANCE.gameScene.sceneMusic = this.player.previousMusic;
         i.a.a.e.a_2 music2 = GameContext.INSTANCE.gameScene.sceneMusic;
         if (music2 != null) {
             music2.g(0);

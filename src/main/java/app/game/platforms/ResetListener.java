@@ -14,9 +14,9 @@ public class ResetListener implements i.a.b.d.f.a_2 {
     @Override
     public void a(i.a.b.d.f.b_2 timer) {
         PlayerEntity playerEntity = this.state.player;
-        // The outgoing sceneMusic is kept in animator and gets d() before levelMusic replaces it.
-        playerEntity.animator = GameContext.INSTANCE.gameScene.sceneMusic;
-        i.a.a.e.a_2 music = playerEntity.animator;
+        // The outgoing sceneMusic is saved in previousMusic and gets d() before levelMusic replaces it.
+        playerEntity.previousMusic = GameContext.INSTANCE.gameScene.sceneMusic;
+        i.a.a.e.a_2 music = playerEntity.previousMusic;
         if (music != null) {
             music.d();
         }

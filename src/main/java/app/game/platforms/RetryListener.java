@@ -4,7 +4,7 @@ import app.game.GameContext;
 import app.game.scene.GameScene;
 
 /**
- * Like RespawnListener, but it restores music saved in player.animator instead of choosing by
+ * Like RespawnListener, but restores the music saved in player.previousMusic instead of choosing by
  * backgroundType.
  */
 public class RetryListener implements i.a.c.d.h_2.a_2 {
@@ -30,7 +30,7 @@ public class RetryListener implements i.a.c.d.h_2.a_2 {
         if (music != null) {
             music.d();
         }
-        GameContext.INSTANCE.gameScene.sceneMusic = this.player.animator;
+        GameContext.INSTANCE.gameScene.sceneMusic = this.player.previousMusic;
         i.a.a.e.a_2 music2 = GameContext.INSTANCE.gameScene.sceneMusic;
         if (music2 != null) {
             music2.g(0);
