@@ -1,6 +1,5 @@
 package app.game.platforms;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -31,7 +30,5 @@ public abstract class TriggerBlock extends PhysicsSprite {
         this.c = true;
         this.ground = d.g.d.w.q.m(physicsWorld, this, BodyDef.BodyType.StaticBody, fixture);
         this.ground.setUserData("ground");
-        Vector2 pos = this.ground.getPosition();
-        float groundY = pos.y;
     }
 }
