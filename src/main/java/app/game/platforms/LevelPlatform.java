@@ -42,14 +42,14 @@ public abstract class LevelPlatform extends PhysicsSprite {
     public abstract void onHit();
 
     public void raise() {
-        float stage1Src = this.o_2;
+        float baseY = this.o_2;
         hiddenGround.setActive(true);
         Vector2 pos = hiddenGround.getPosition();
         // 15 / 32 is 0.46875 body units, added to hiddenGround's current y.
         hiddenGround.setTransform(pos.x, pos.y + (15.0f / 32.0f), 0.0f);
         J(new i.a.c.d.r(
-                new i.a.c.d.l(0.1f, stage1Src, stage1Src + 20.0f),
-                new i.a.c.d.l(0.1f, stage1Src + 20.0f, stage1Src, new i.a.c.d.h_2.a_2() {
+                new i.a.c.d.l(0.1f, baseY, baseY + 20.0f),
+                new i.a.c.d.l(0.1f, baseY + 20.0f, baseY, new i.a.c.d.h_2.a_2() {
                     @Override
                     public void a(i.a.h.i.g_2 event, Object object) {
                         i.a.c.b_2 target = (i.a.c.b_2) object;

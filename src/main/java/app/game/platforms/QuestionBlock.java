@@ -256,18 +256,18 @@ public abstract class QuestionBlock extends PhysicsSprite {
      * 0.46875 (15 / 32) for 0.1, then 0.2 later DeactivateListener turns off leftGround.
      */
     public void animateBump(boolean breakBlock) {
-        final float stage1Src;
+        final float baseY;
         if (this.startY == -999.0f) {
             this.startY = this.o_2;
         }
         if (!breakBlock) {
-            stage1Src = this.startY;
+            baseY = this.startY;
             this.hiddenGround.setActive(true);
             Vector2 pos = this.hiddenGround.getPosition();
             this.hiddenGround.setTransform(pos.x, pos.y + 0.3125f, 0.0f);
             J(new i.a.c.d.r(
-                    new i.a.c.d.l(0.1f, stage1Src, stage1Src + 20.0f),
-                    new i.a.c.d.l(0.1f, stage1Src + 20.0f, stage1Src, new i.a.c.d.h_2.a_2() {
+                    new i.a.c.d.l(0.1f, baseY, baseY + 20.0f),
+                    new i.a.c.d.l(0.1f, baseY + 20.0f, baseY, new i.a.c.d.h_2.a_2() {
                         @Override
                         public void a(i.a.h.i.g_2 event, Object o) {
                             Vector2 pos = hiddenGround.getPosition();
