@@ -18,7 +18,7 @@ public abstract class DescendingPlatform extends i.a.c.h.a_2 {
     public Body body;
     /** Camera used for the activation range. */
     public i.a.b.c.a_2 target;
-    /** Body type applied on activation. */
+    /** Never read. */
     public i.a.b.c.a_2 unusedGuard;
     /**
      * The body is already created with this type. It is applied again on activation.

@@ -14,7 +14,7 @@ import app.game.scene.GameScene;
  */
 public abstract class Lever extends i.a.c.h.a_2 {
     /** Camera passed in by the level. */
-    public i.a.b.c.a_2 owner;
+    public i.a.b.c.a_2 camera;
     /**
      * Used only for the final shift: 130 / 2 = 65 px.
      */
@@ -31,7 +31,7 @@ public abstract class Lever extends i.a.c.h.a_2 {
           BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 camera, int interactType,
           PlayerEntity playerEntity, float range) {
         super(x, y, textureRegion, viewport);
-        this.owner = camera;
+        this.camera = camera;
 
         z0(1.4f);
         g0 = false;
