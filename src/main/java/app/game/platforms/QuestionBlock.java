@@ -53,15 +53,14 @@ public abstract class QuestionBlock extends PhysicsSprite {
                 // t.
                 if (player.o_2 < owner.o_2 && Math.abs(player.n - owner.n) < owner.t / 2.0f) {
                     GameScene gameScene = owner.scene;
-                    PlayerEntity player1 = gameScene.player;
-                    if (!player1.isAttacking) {
+                    if (!player.isAttacking) {
                         ArrayList<i.a.d.b.g_2> list = owner.contacts.e;
                         // Cleared before any branch, so every path through here leaves canHitBlock
                         // false.
                         gameScene.canHitBlock = false;
                         // A list of one means no contents; hit is set only for formState above 0,
                         // which breaks the block below.
-                        if (player1.formState > 0 && list.size() == 1) {
+                        if (player.formState > 0 && list.size() == 1) {
                             owner.hit = true;
                         }
                         if (list.size() > 1) {
