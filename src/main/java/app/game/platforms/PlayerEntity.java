@@ -17,7 +17,7 @@ import app.game.scene.GameScene;
  */
 public abstract class PlayerEntity extends i.a.c.h.a_2 {
     public Body body;
-    public i.a.d.a.a.b_2 pullHandler;
+    public i.a.d.a.a.b_2 motionHandler;
     public i.a.d.a.a.a_2 physicsWorld;
     public i.a.c.e.b_2 hitbox;
     public PlayerListener listener;
@@ -183,7 +183,7 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
         this.lineBody = line;
         line.setUserData("line");
         PlayerMotion moveHandler = new PlayerMotion(this, this, this.body, true, false, camera);
-        this.pullHandler = moveHandler;
+        this.motionHandler = moveHandler;
         physicsWorld.a.add(moveHandler);
         camera.h = this;
         // Health starts at 2. jump and stopHorizontalMotion do nothing once it reaches 0.

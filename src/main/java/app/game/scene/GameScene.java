@@ -644,7 +644,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         int form = prefsStore.getInt("playerStateInLevel", 0) == levelNumber - 1 ? prefsStore.getInt("playerState", 0) : 0;
         if (player != null) {
             // The lost player's driver and body go, or its fall check would act on the new one.
-            physicsWorld.a.remove(player.pullHandler);
+            physicsWorld.a.remove(player.motionHandler);
             physicsWorld.c.destroyBody(player.body);
             form = 0;
         }
