@@ -133,10 +133,10 @@ public abstract class RotatingPlatform extends i.a.c.h.a_2 {
 
 				// On every leg, one velocity component is a third of speed and the other two
 				// thirds. With speed 7 these are about 2.33 and 4.67.
-				float ang = speed * (1f / 3f);
+				float thirdSpeed = speed * (1f / 3f);
 
-				float[] sx = new float[] { ang, speed * (2f / 3f), -ang, -(speed * (2f / 3f)) };
-				float[] sy = new float[] { speed * (2f / 3f), -ang, -(speed * (2f / 3f)), ang };
+				float[] sx = new float[] { thirdSpeed, speed * (2f / 3f), -thirdSpeed, -(speed * (2f / 3f)) };
+				float[] sy = new float[] { speed * (2f / 3f), -thirdSpeed, -(speed * (2f / 3f)), thirdSpeed };
 
 				for (int i = 0; i < 4; i += 1) {
 					segmentBodies[i].setType(bodyType);
