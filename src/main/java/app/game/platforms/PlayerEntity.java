@@ -322,16 +322,16 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
      * This does nothing at 0 health. Vertical velocity is kept, so a fall or jump continues.
      */
     public void stopHorizontalMotion() {
-        int i;
+        int standFrame;
         if (this.health > 0) {
             this.needsStateUpdate = false;
             if (this.isHoldingJump) {
                 if (this.formState == 2) {
-                    i = 11;
+                    standFrame = 11;
                 } else {
-                    i = 0;
+                    standFrame = 0;
                 }
-                Y0(i);
+                Y0(standFrame);
             }
             this.body.setLinearVelocity(new Vector2(0.0f, this.body.getLinearVelocity().y));
         }
