@@ -12,11 +12,11 @@ public class ResetLevelListener implements i.a.b.d.f.a_2 {
     public final float targetX;
     public final float targetY;
 
-    public ResetLevelListener(PlayerEntity playerEntity, float targetXVar, float targetYVar, float limitXVar) {
+    public ResetLevelListener(PlayerEntity playerEntity, float targetX, float targetY, float limitX) {
         this.player = playerEntity;
-        this.targetX = targetXVar;
-        this.targetY = targetYVar;
-        this.limitX = limitXVar;
+        this.targetX = targetX;
+        this.targetY = targetY;
+        this.limitX = limitX;
     }
 
     @Override

@@ -14,11 +14,11 @@ public class RetryListener implements i.a.c.d.h_2.a_2 {
     public final float targetX;
     public final float limitX;
 
-    public RetryListener(PlayerEntity playerEntity, float targetXVar, float targetYVar, float limitXVar, GameScene gameScene) {
+    public RetryListener(PlayerEntity playerEntity, float targetX, float targetY, float limitX, GameScene gameScene) {
         this.player = playerEntity;
-        this.targetX = targetXVar;
-        this.targetY = targetYVar;
-        this.limitX = limitXVar;
+        this.targetX = targetX;
+        this.targetY = targetY;
+        this.limitX = limitX;
         this.game = gameScene;
     }
 
