@@ -189,28 +189,28 @@ public abstract class QuestionBlock extends PhysicsSprite {
                                 for (int index = 0; index < bodyArray.length; index++) {
                                     // Each piece's user data must be an e_2; its e0 becomes (level
                                     // + 1) * 3 - 1, e.g. 2 at level 0 and 5 at level 1.
-                                    Body body2 = bodyArray[index];
-                                    ((i.a.c.h.e_2) body2.getUserData()).e0 = ((blockLevel + 1) * 3) - 1;
+                                    Body piece = bodyArray[index];
+                                    ((i.a.c.h.e_2) piece.getUserData()).e0 = ((blockLevel + 1) * 3) - 1;
                                     // Top pieces start 16 above with 17 upward, bottom ones 16
                                     // below with 14; sideways 2 and spin 7 flip sign per side.
                                     // Positions divided by 32 give body units. Any index past 3
                                     // lands on the bottom-right corner.
                                     if (index == 0) {
-                                        body2.setTransform((blockX - 16.0f) / 32.0f, (blockY + 16.0f) / 32.0f, 0.0f);
-                                        body2.setLinearVelocity(-2.0f, 17.0f);
-                                        body2.setAngularVelocity(7.0f);
+                                        piece.setTransform((blockX - 16.0f) / 32.0f, (blockY + 16.0f) / 32.0f, 0.0f);
+                                        piece.setLinearVelocity(-2.0f, 17.0f);
+                                        piece.setAngularVelocity(7.0f);
                                     } else if (index == 1) {
-                                        body2.setTransform((blockX + 16.0f) / 32.0f, (blockY + 16.0f) / 32.0f, 0.0f);
-                                        body2.setLinearVelocity(2.0f, 17.0f);
-                                        body2.setAngularVelocity(-7.0f);
+                                        piece.setTransform((blockX + 16.0f) / 32.0f, (blockY + 16.0f) / 32.0f, 0.0f);
+                                        piece.setLinearVelocity(2.0f, 17.0f);
+                                        piece.setAngularVelocity(-7.0f);
                                     } else if (index == 2) {
-                                        body2.setTransform((blockX - 16.0f) / 32.0f, (blockY - 16.0f) / 32.0f, 0.0f);
-                                        body2.setLinearVelocity(-2.0f, 14.0f);
-                                        body2.setAngularVelocity(7.0f);
+                                        piece.setTransform((blockX - 16.0f) / 32.0f, (blockY - 16.0f) / 32.0f, 0.0f);
+                                        piece.setLinearVelocity(-2.0f, 14.0f);
+                                        piece.setAngularVelocity(7.0f);
                                     } else {
-                                        body2.setTransform((blockX + 16.0f) / 32.0f, (blockY - 16.0f) / 32.0f, 0.0f);
-                                        body2.setLinearVelocity(2.0f, 14.0f);
-                                        body2.setAngularVelocity(-7.0f);
+                                        piece.setTransform((blockX + 16.0f) / 32.0f, (blockY - 16.0f) / 32.0f, 0.0f);
+                                        piece.setLinearVelocity(2.0f, 14.0f);
+                                        piece.setAngularVelocity(-7.0f);
                                     }
                                 }
                                 owner.scene.updateBlockBodies(owner, false);
