@@ -35,8 +35,8 @@ public class LevelStartListener implements i.a.b.d.f.a_2 {
             GameContext gameContext = GameContext.INSTANCE;
             gameContext.gameScene.sceneMusic = gameContext.musicDefault;
         } else if (bgType == 2) {
-            GameContext gameContext2 = GameContext.INSTANCE;
-            gameContext2.gameScene.sceneMusic = gameContext2.musicAlt;
+            GameContext gameContext = GameContext.INSTANCE;
+            gameContext.gameScene.sceneMusic = gameContext.musicAlt;
         }
         i.a.a.e.a_2 music = GameContext.INSTANCE.gameScene.sceneMusic;
         if (music != null) {
