@@ -17,17 +17,17 @@ import app.game.scene.GameScene;
  */
 public abstract class PlayerEntity extends i.a.c.h.a_2 {
     public Body body;
-    public i.a.d.a.a.b_2 pullHandler;
+    public i.a.d.a.a.b_2 motionHandler;
     public i.a.d.a.a.a_2 physicsWorld;
     public i.a.c.e.b_2 hitbox;
     public PlayerListener listener;
     public i.a.b.c.a_2 followTarget;
-    public i.a.a.e.a_2 animator;
+    public i.a.a.e.a_2 previousMusic;
     public i.a.a.e.a_2 savedTrack;
     public Fixture bodyFixture;
     public Body lineBody;
-    public int baseFrame;
-    public int runFrame;
+    public int comboSwimSpeed;
+    public int plainSwimSpeed;
     public int formIndex;
     public int formState;
     public short maskBits;
@@ -54,7 +54,7 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
     public boolean inputLocked = false;
     public boolean isAttacking = false;
     public boolean isBodyFrozen = false;
-    public boolean grounded = true;
+    public boolean facingRight = true;
     public boolean isHurt = false;
     public boolean isInvulnerable = false;
     public boolean cutsceneActive = false;
@@ -84,30 +84,30 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
 
     /**
      * Where enterDoor's extras put the player back: body at (bodyX, bodyY) px, camera bounds
-     * x + 64 to y (see ResetListener).
+     * cameraLeft + 64 to cameraRight (see ResetListener).
      */
     public static class ResetState {
         public final PlayerEntity player;
-        public final float bodyX, bodyY, x, y;
+        public final float bodyX, bodyY, cameraLeft, cameraRight;
 
-        public ResetState(PlayerEntity player, float bodyX, float bodyY, float x, float y) {
+        public ResetState(PlayerEntity player, float bodyX, float bodyY, float cameraLeft, float cameraRight) {
             this.player = player;
             this.bodyX = bodyX;
             this.bodyY = bodyY;
-            this.x = x;
-            this.y = y;
+            this.cameraLeft = cameraLeft;
+            this.cameraRight = cameraRight;
         }
     }
 
     /**
-     * s becomes maskBits, s2 becomes categoryBits and i becomes the starting formState.
+     * maskBits and categoryBits become the filter values, and initialForm the starting formState.
      * rebuildFixture reuses the two filter values, so a replaced fixture collides like the first
      * one.
      */
-    public PlayerEntity(float f, float f2, i.a.f.e.e_2 stage, i.a.b.c.a_2 camera, i.a.d.a.a.a_2 enemySpawn, FixtureDef fixtureDef, FixtureDef fixtureDef2, FixtureDef fixtureDef3, short s, short s2, int i) {
-        super(f, f2, GameContext.INSTANCE.playerRegion, stage);
-        this.baseFrame = 5;
-        this.runFrame = 8;
+    public PlayerEntity(float x, float y, i.a.f.e.e_2 stage, i.a.b.c.a_2 camera, i.a.d.a.a.a_2 physicsWorld, FixtureDef bodyFixtureDef, FixtureDef lineFixtureDef, FixtureDef footFixtureDef, short maskBits, short categoryBits, int initialForm) {
+        super(x, y, GameContext.INSTANCE.playerRegion, stage);
+        this.comboSwimSpeed = 5;
+        this.plainSwimSpeed = 8;
         this.formIndex = 11;
         this.formState = 0;
         this.idleDuration = 60;
@@ -125,14 +125,14 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
         this.fallSpeed = 17;
         this.maxJumpSpeed = 40;
         this.jumpCount = 0;
-        this.physicsWorld = enemySpawn;
-        this.maskBits = s;
-        this.categoryBits = s2;
-        this.formState = i;
+        this.physicsWorld = physicsWorld;
+        this.maskBits = maskBits;
+        this.categoryBits = categoryBits;
+        this.formState = initialForm;
         y0(0.0f);
         // Any positive starting form takes bigScale, and form 0 takes smallScale and tinyScale.
         // These match the values that changeState(0) and changeState(1) end on.
-        if (i > 0) {
+        if (initialForm > 0) {
             M(this.bigScale);
         } else {
             z0(this.smallScale);
@@ -156,7 +156,7 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
         // Vertices run counter-clockwise from bottom-right. rebuildFixture builds the same
         // outline, so the two must be kept in step.
         Vector2[] vertices = {new Vector2(right, bottom), new Vector2(right, top), new Vector2(left, top), new Vector2(left, bottom)};
-        Body playerBody = d.g.d.w.q.u(enemySpawn, this, vertices, BodyDef.BodyType.DynamicBody, fixtureDef);
+        Body playerBody = d.g.d.w.q.u(physicsWorld, this, vertices, BodyDef.BodyType.DynamicBody, bodyFixtureDef);
         // Index 0 is read before the foot fixture is added, so bodyFixture is the outline that
         // d.g.d.w.q.u made.
         this.bodyFixture = playerBody.getFixtureList().get(0);
@@ -173,18 +173,18 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
         // The foot box is not rebuilt with the form. It keeps the same size and the same offset
         // below the body origin in every form.
         polygonShape.setAsBox(0.606f, 0.3125f, new Vector2(0.0f, -1.36f), 0.0f);
-        fixtureDef3.shape = polygonShape;
-        this.body.createFixture(fixtureDef3).setUserData("foot");
+        footFixtureDef.shape = polygonShape;
+        this.body.createFixture(footFixtureDef).setUserData("foot");
         // Box2D copies the shape into the fixture, so the native shape can be freed right after
         // createFixture.
         polygonShape.dispose();
         // This is a vertical segment 2000 units tall; updateLineBody only moves it sideways.
-        Body line = BodyFactory.createLineBody(enemySpawn, 0.0f, 0.0f, 0.0f, 2000.0f, fixtureDef2);
+        Body line = BodyFactory.createLineBody(physicsWorld, 0.0f, 0.0f, 0.0f, 2000.0f, lineFixtureDef);
         this.lineBody = line;
         line.setUserData("line");
         PlayerMotion moveHandler = new PlayerMotion(this, this, this.body, true, false, camera);
-        this.pullHandler = moveHandler;
-        enemySpawn.a.add(moveHandler);
+        this.motionHandler = moveHandler;
+        physicsWorld.a.add(moveHandler);
         camera.h = this;
         // Health starts at 2. jump and stopHorizontalMotion do nothing once it reaches 0.
         this.health = 2;
@@ -252,7 +252,7 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
      * endCutscene must run before inputLocked is set, because endCutscene clears inputLocked
      * itself.
      */
-    public void enterDoor(i.a.c.h.d_2 door, float duration, float extraA, float extraB, float extraC, float extraD) {
+    public void enterDoor(i.a.c.h.d_2 door, float duration, float bodyX, float bodyY, float cameraLeft, float cameraRight) {
         endCutscene();
         this.inputLocked = true;
         i.a.a.f.a_2 doorSound = GameContext.INSTANCE.doorSound;
@@ -260,18 +260,18 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
             doorSound.f();
         }
         this.isEntering = true;
-        this.resetState = new ResetState(this, extraA, extraB, extraC, extraD);
+        this.resetState = new ResetState(this, bodyX, bodyY, cameraLeft, cameraRight);
         // The body is made kinematic so gravity does not move it while it is placed at the door.
         this.body.setType(BodyDef.BodyType.KinematicBody);
         stopHorizontalMotion();
         // Form 0 uses an x offset of 29 and a y offset of 37. Other forms use 31 and 16.
-        float complexity = this.formState < 1 ? 29.0f : 31.0f;
-        float centerX = door.n - complexity;
-        float bottomSort = (door.o_2 - (this.u_2 / 2.0f)) + (this.formState < 1 ? 37.0f : 16.0f);
+        float offsetX = this.formState < 1 ? 29.0f : 31.0f;
+        float centerX = door.n - offsetX;
+        float centerY = (door.o_2 - (this.u_2 / 2.0f)) + (this.formState < 1 ? 37.0f : 16.0f);
         // Actor coordinates are divided by 32 for the body, the same factor used in the handler
         // below and in updateLineBody.
-        this.body.setTransform(centerX / 32.0f, bottomSort / 32.0f, 0.0f);
-        Q(bottomSort);
+        this.body.setTransform(centerX / 32.0f, centerY / 32.0f, 0.0f);
+        Q(centerY);
         Y(centerX);
         P0(false);
         J(new i.a.c.d.l(duration, this.o_2, 900.0f - (door.o_2 - this.o_2), new i.a.c.d.h_2.a_2() {
@@ -322,16 +322,16 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
      * This does nothing at 0 health. Vertical velocity is kept, so a fall or jump continues.
      */
     public void stopHorizontalMotion() {
-        int i;
+        int standFrame;
         if (this.health > 0) {
             this.needsStateUpdate = false;
             if (this.isHoldingJump) {
                 if (this.formState == 2) {
-                    i = 11;
+                    standFrame = 11;
                 } else {
-                    i = 0;
+                    standFrame = 0;
                 }
-                Y0(i);
+                Y0(standFrame);
             }
             this.body.setLinearVelocity(new Vector2(0.0f, this.body.getLinearVelocity().y));
         }
@@ -339,9 +339,6 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
 
     public void resetJumpCounter() {
         this.comboCount = 0;
-        if (0 < 0) {
-            this.comboCount = 0;
-        }
     }
 
     /**
@@ -528,8 +525,8 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
      * needsStateUpdate is what lets changeState's a handlers reselect the animation;
      * stopHorizontalMotion clears it.
      */
-    public void setOnGround(boolean grounded) {
-        this.grounded = grounded;
+    public void startRunning(boolean facingRight) {
+        this.facingRight = facingRight;
         this.needsStateUpdate = true;
     }
 
@@ -753,19 +750,19 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
      * PlayerMotion calls this with true while running left and false while running right: it is
      * the sprite's horizontal flip (P0), which LaneTouchArea reads through c0 to aim a shot.
      */
-    public void setCameraFollow(boolean flipped) {
+    public void setFlipped(boolean flipped) {
         P0(flipped);
     }
 
     /**
-     * The direction is kept in grounded: PlayerMotion runs right while it is true.
+     * The direction is kept in facingRight: PlayerMotion runs right while it is true.
      */
     public void setFacingRight(boolean right) {
-        this.grounded = right;
+        this.facingRight = right;
     }
 
     public void startMoving() {
-        setOnGround(this.grounded);
+        startRunning(this.facingRight);
         selectAnimation();
     }
 
@@ -777,7 +774,7 @@ public abstract class PlayerEntity extends i.a.c.h.a_2 {
      * A hit the player survived: blinks for the given number of cycles, invincible until the
      * blink ends.
      */
-    public void setState(int cycles) {
+    public void startHitBlink(int cycles) {
         this.invincible = true;
         J(new i.a.c.d.i_2(new i.a.c.d.r(new i.a.c.d.a_2(0.1f, 1.0f, 0.3f), new i.a.c.d.a_2(0.1f, 0.3f, 1.0f)), cycles, new i.a.c.d.h_2.a_2() {
             @Override

@@ -53,15 +53,14 @@ public abstract class QuestionBlock extends PhysicsSprite {
                 // t.
                 if (player.o_2 < owner.o_2 && Math.abs(player.n - owner.n) < owner.t / 2.0f) {
                     GameScene gameScene = owner.scene;
-                    PlayerEntity player1 = gameScene.player;
-                    if (!player1.isAttacking) {
+                    if (!player.isAttacking) {
                         ArrayList<i.a.d.b.g_2> list = owner.mapObject.e;
                         // Cleared before any branch, so every path through here leaves canHitBlock
                         // false.
                         gameScene.canHitBlock = false;
                         // A list of one means no contents; hit is set only for formState above 0,
                         // which breaks the block below.
-                        if (player1.formState > 0 && list.size() == 1) {
+                        if (player.formState > 0 && list.size() == 1) {
                             owner.hit = true;
                         }
                         if (list.size() > 1) {
@@ -190,28 +189,28 @@ public abstract class QuestionBlock extends PhysicsSprite {
                                 for (int index = 0; index < bodyArray.length; index++) {
                                     // Each piece's user data must be an e_2; its e0 becomes (level
                                     // + 1) * 3 - 1, e.g. 2 at level 0 and 5 at level 1.
-                                    Body body2 = bodyArray[index];
-                                    ((i.a.c.h.e_2) body2.getUserData()).e0 = ((blockLevel + 1) * 3) - 1;
+                                    Body piece = bodyArray[index];
+                                    ((i.a.c.h.e_2) piece.getUserData()).e0 = ((blockLevel + 1) * 3) - 1;
                                     // Top pieces start 16 above with 17 upward, bottom ones 16
                                     // below with 14; sideways 2 and spin 7 flip sign per side.
                                     // Positions divided by 32 give body units. Any index past 3
                                     // lands on the bottom-right corner.
                                     if (index == 0) {
-                                        body2.setTransform((blockX - 16.0f) / 32.0f, (blockY + 16.0f) / 32.0f, 0.0f);
-                                        body2.setLinearVelocity(-2.0f, 17.0f);
-                                        body2.setAngularVelocity(7.0f);
+                                        piece.setTransform((blockX - 16.0f) / 32.0f, (blockY + 16.0f) / 32.0f, 0.0f);
+                                        piece.setLinearVelocity(-2.0f, 17.0f);
+                                        piece.setAngularVelocity(7.0f);
                                     } else if (index == 1) {
-                                        body2.setTransform((blockX + 16.0f) / 32.0f, (blockY + 16.0f) / 32.0f, 0.0f);
-                                        body2.setLinearVelocity(2.0f, 17.0f);
-                                        body2.setAngularVelocity(-7.0f);
+                                        piece.setTransform((blockX + 16.0f) / 32.0f, (blockY + 16.0f) / 32.0f, 0.0f);
+                                        piece.setLinearVelocity(2.0f, 17.0f);
+                                        piece.setAngularVelocity(-7.0f);
                                     } else if (index == 2) {
-                                        body2.setTransform((blockX - 16.0f) / 32.0f, (blockY - 16.0f) / 32.0f, 0.0f);
-                                        body2.setLinearVelocity(-2.0f, 14.0f);
-                                        body2.setAngularVelocity(7.0f);
+                                        piece.setTransform((blockX - 16.0f) / 32.0f, (blockY - 16.0f) / 32.0f, 0.0f);
+                                        piece.setLinearVelocity(-2.0f, 14.0f);
+                                        piece.setAngularVelocity(7.0f);
                                     } else {
-                                        body2.setTransform((blockX + 16.0f) / 32.0f, (blockY - 16.0f) / 32.0f, 0.0f);
-                                        body2.setLinearVelocity(2.0f, 14.0f);
-                                        body2.setAngularVelocity(-7.0f);
+                                        piece.setTransform((blockX + 16.0f) / 32.0f, (blockY - 16.0f) / 32.0f, 0.0f);
+                                        piece.setLinearVelocity(2.0f, 14.0f);
+                                        piece.setAngularVelocity(-7.0f);
                                     }
                                 }
                                 owner.scene.updateBlockBodies(owner, false);
@@ -256,18 +255,18 @@ public abstract class QuestionBlock extends PhysicsSprite {
      * 0.46875 (15 / 32) for 0.1, then 0.2 later DeactivateListener turns off leftGround.
      */
     public void animateBump(boolean breakBlock) {
-        final float stage1Src;
+        final float baseY;
         if (this.startY == -999.0f) {
             this.startY = this.o_2;
         }
         if (!breakBlock) {
-            stage1Src = this.startY;
+            baseY = this.startY;
             this.hiddenGround.setActive(true);
             Vector2 pos = this.hiddenGround.getPosition();
             this.hiddenGround.setTransform(pos.x, pos.y + 0.3125f, 0.0f);
             J(new i.a.c.d.r(
-                    new i.a.c.d.l(0.1f, stage1Src, stage1Src + 20.0f),
-                    new i.a.c.d.l(0.1f, stage1Src + 20.0f, stage1Src, new i.a.c.d.h_2.a_2() {
+                    new i.a.c.d.l(0.1f, baseY, baseY + 20.0f),
+                    new i.a.c.d.l(0.1f, baseY + 20.0f, baseY, new i.a.c.d.h_2.a_2() {
                         @Override
                         public void a(i.a.h.i.g_2 event, Object o) {
                             Vector2 pos = hiddenGround.getPosition();

@@ -12,11 +12,11 @@ public class ResetLevelListener implements i.a.b.d.f.a_2 {
     public final float targetX;
     public final float targetY;
 
-    public ResetLevelListener(PlayerEntity playerEntity, float targetXVar, float targetYVar, float limitXVar) {
+    public ResetLevelListener(PlayerEntity playerEntity, float targetX, float targetY, float limitX) {
         this.player = playerEntity;
-        this.targetX = targetXVar;
-        this.targetY = targetYVar;
-        this.limitX = limitXVar;
+        this.targetX = targetX;
+        this.targetY = targetY;
+        this.limitX = limitX;
     }
 
     @Override
@@ -30,8 +30,8 @@ public class ResetLevelListener implements i.a.b.d.f.a_2 {
         if (music != null) {
             music.d();
         }
-        // Restores the track saved in player.animator, which may be null.
-        GameContext.INSTANCE.gameScene.sceneMusic = this.player.animator;
+        // Restores the track saved in player.previousMusic, which may be null.
+        GameContext.INSTANCE.gameScene.sceneMusic = this.player.previousMusic;
         i.a.a.e.a_2 music2 = GameContext.INSTANCE.gameScene.sceneMusic;
         if (music2 != null) {
             music2.g(0);

@@ -4,7 +4,7 @@ import app.game.GameContext;
 import app.game.scene.GameScene;
 
 /**
- * Like RespawnListener, but it restores music saved in player.animator instead of choosing by
+ * Like RespawnListener, but restores the music saved in player.previousMusic instead of choosing by
  * backgroundType.
  */
 public class RetryListener implements i.a.c.d.h_2.a_2 {
@@ -14,11 +14,11 @@ public class RetryListener implements i.a.c.d.h_2.a_2 {
     public final float targetX;
     public final float limitX;
 
-    public RetryListener(PlayerEntity playerEntity, float targetXVar, float targetYVar, float limitXVar, GameScene gameScene) {
+    public RetryListener(PlayerEntity playerEntity, float targetX, float targetY, float limitX, GameScene gameScene) {
         this.player = playerEntity;
-        this.targetX = targetXVar;
-        this.targetY = targetYVar;
-        this.limitX = limitXVar;
+        this.targetX = targetX;
+        this.targetY = targetY;
+        this.limitX = limitX;
         this.game = gameScene;
     }
 
@@ -30,7 +30,7 @@ public class RetryListener implements i.a.c.d.h_2.a_2 {
         if (music != null) {
             music.d();
         }
-        GameContext.INSTANCE.gameScene.sceneMusic = this.player.animator;
+        GameContext.INSTANCE.gameScene.sceneMusic = this.player.previousMusic;
         i.a.a.e.a_2 music2 = GameContext.INSTANCE.gameScene.sceneMusic;
         if (music2 != null) {
             music2.g(0);
