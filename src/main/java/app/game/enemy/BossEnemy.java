@@ -4,6 +4,7 @@ import app.game.GameContext;
 import app.game.platforms.PlayerEntity;
 import app.game.scene.GameScene;
 import app.game.ui.SavedState;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
@@ -55,52 +56,52 @@ public abstract class BossEnemy extends Enemy {
 		float left = -w*3/5;
 		float right = w*3/5;
 		
-		d.d.a.a.a_2[] bodyVertices = null;
+		Vector2[] bodyVertices = null;
 		
 		// Collision outline depends on the boss type
 		switch (bossType) {
 			case 1:
 			case 2:
-				bodyVertices = new d.d.a.a.a_2[] {
-						new d.d.a.a.a_2(right*6/5, bottom), new d.d.a.a.a_2(right*6/5, top*0.7f),
-						new d.d.a.a.a_2(left*6/5, top*0.7f), new d.d.a.a.a_2(left*6/5, bottom)
+				bodyVertices = new Vector2[] {
+						new Vector2(right*6/5, bottom), new Vector2(right*6/5, top*0.7f),
+						new Vector2(left*6/5, top*0.7f), new Vector2(left*6/5, bottom)
 				};
 				
 				break;
 			case 3:
 			case 4:
-				bodyVertices = new d.d.a.a.a_2[] {
-						new d.d.a.a.a_2(right, bottom), new d.d.a.a.a_2(right, top*0.7f),
-						new d.d.a.a.a_2(left, top*0.7f), new d.d.a.a.a_2(left, bottom)
+				bodyVertices = new Vector2[] {
+						new Vector2(right, bottom), new Vector2(right, top*0.7f),
+						new Vector2(left, top*0.7f), new Vector2(left, bottom)
 				};
 				
 				break;
 			case 5:
-				bodyVertices = new d.d.a.a.a_2[] {
-						new d.d.a.a.a_2(right, bottom*2), new d.d.a.a.a_2(right, top),
-						new d.d.a.a.a_2(left, top), new d.d.a.a.a_2(left, bottom*2)
+				bodyVertices = new Vector2[] {
+						new Vector2(right, bottom*2), new Vector2(right, top),
+						new Vector2(left, top), new Vector2(left, bottom*2)
 				};
 				
 				break;
 			case 6:
-				bodyVertices = new d.d.a.a.a_2[] {
-						new d.d.a.a.a_2(right, bottom*0.9f), new d.d.a.a.a_2(right, top*0.9f),
-						new d.d.a.a.a_2(left, top*0.9f), new d.d.a.a.a_2(left, bottom*0.9f)
+				bodyVertices = new Vector2[] {
+						new Vector2(right, bottom*0.9f), new Vector2(right, top*0.9f),
+						new Vector2(left, top*0.9f), new Vector2(left, bottom*0.9f)
 				};
 				
 				break;
 			case 9:
 			case 10:
-				bodyVertices = new d.d.a.a.a_2[] {
-						new d.d.a.a.a_2(right*0.8f, bottom*1.06f), new d.d.a.a.a_2(right*0.8f, top*0.5f),
-						new d.d.a.a.a_2(left*0.6f, top*0.5f), new d.d.a.a.a_2(left*0.6f, bottom*1.06f)
+				bodyVertices = new Vector2[] {
+						new Vector2(right*0.8f, bottom*1.06f), new Vector2(right*0.8f, top*0.5f),
+						new Vector2(left*0.6f, top*0.5f), new Vector2(left*0.6f, bottom*1.06f)
 				};
 				
 				break;
 			default:
-				bodyVertices = new d.d.a.a.a_2[] {
-						new d.d.a.a.a_2(right*4/5, bottom*1.05f), new d.d.a.a.a_2(right*4/5, top*0.7f),
-						new d.d.a.a.a_2(left*4/5, top*0.7f), new d.d.a.a.a_2(left*4/5, bottom*1.05f)
+				bodyVertices = new Vector2[] {
+						new Vector2(right*4/5, bottom*1.05f), new Vector2(right*4/5, top*0.7f),
+						new Vector2(left*4/5, top*0.7f), new Vector2(left*4/5, bottom*1.05f)
 				};
 				
 				break;

@@ -1,5 +1,6 @@
 package app.game.enemy;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
@@ -62,7 +63,7 @@ public abstract class BouncingEnemy extends Enemy {
 		// A new speed between 4 and 6 is drawn on each activation, and the enemy always starts
 		// moving left.
 		final float velocityX = -(4+ new Random().nextFloat()*2);
-		body.setLinearVelocity(new d.d.a.a.a_2(velocityX, 0));
+		body.setLinearVelocity(new Vector2(velocityX, 0));
 		
 		long[] frames = { 100, 100, 100, 100 };
 		
@@ -77,9 +78,9 @@ public abstract class BouncingEnemy extends Enemy {
 				// With startX = 1000 it turns right at 400 and left at 1000. Between those points
 				// it keeps its current velocity.
 				if (n<=startX-600)
-					body.setLinearVelocity(new d.d.a.a.a_2(-velocityX, 0));
+					body.setLinearVelocity(new Vector2(-velocityX, 0));
 				else if (n>=startX)
-					body.setLinearVelocity(new d.d.a.a.a_2(velocityX, 0));
+					body.setLinearVelocity(new Vector2(velocityX, 0));
 				
 			}
 			

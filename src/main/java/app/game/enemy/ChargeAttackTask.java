@@ -2,6 +2,7 @@ package app.game.enemy;
 
 import app.game.scene.PatrolBody;
 import app.game.scene.PickupContactListener;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Per-tick task. When the boss is idle it starts a repeating charge timer.
@@ -58,7 +59,7 @@ public class ChargeAttackTask implements i.a.b.d.c_2 {
 								// This tiny velocity only sets the direction; the dash speed comes
 								// later.
 								ChargeAttackTask.this.owner.boss.body.setLinearVelocity(
-										new d.d.a.a.a_2(ChargeAttackTask.this.owner.boss.moveDirection * 0.01f, 0));
+										new Vector2(ChargeAttackTask.this.owner.boss.moveDirection * 0.01f, 0));
 							}
 						}), fastMode ? 2 : 1, new i.a.c.d.h_2.a_2() {
 							@Override
@@ -66,7 +67,7 @@ public class ChargeAttackTask implements i.a.b.d.c_2 {
 								// Dash at 8 times moveDirection; for example, -1 gives a velocity
 								// of -8.
 								ChargeAttackTask.this.owner.boss.body.setLinearVelocity(
-										new d.d.a.a.a_2(ChargeAttackTask.this.owner.boss.moveDirection * 8.0f, 0));
+										new Vector2(ChargeAttackTask.this.owner.boss.moveDirection * 8.0f, 0));
 								ChargeAttackTask.this.owner.boss.attackCount = 0;
 								long[] framesDelay = BossEnemy.IDLE_FRAMES;
 								ActorListener attackFinish = new ActorListener(ChargeAttackTask.this.owner);

@@ -1,5 +1,6 @@
 package app.game.enemy;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Filter;
@@ -259,9 +260,9 @@ public abstract class Enemy extends i.a.c.h.a_2 {
             body.getFixtureList().get(i).setSensor(true);
 
         if(direction <= 0) {
-            body.applyLinearImpulse(new d.d.a.a.a_2(4.0f, 10.0f), body.getWorldCenter(), true);
+            body.applyLinearImpulse(new Vector2(4.0f, 10.0f), body.getWorldCenter(), true);
         } else if(direction > 0) {
-            body.applyLinearImpulse(new d.d.a.a.a_2(-4.0f, 10.0f), body.getWorldCenter(), true);
+            body.applyLinearImpulse(new Vector2(-4.0f, 10.0f), body.getWorldCenter(), true);
         }
 
         GameContext.INSTANCE.gameScene.addScore(100);

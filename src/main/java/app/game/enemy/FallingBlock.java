@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import d.d.a.a.Vector2;
+import com.badlogic.gdx.math.Vector2;
 import d.g.d.w.q;
 
 import com.badlogic.gdx.utils.Array;

@@ -268,7 +268,7 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
                 pointsPerLevel[pointsIndex] = scoreValue + "," + grade;
                 pointsData = "";
                 for (String s : pointsPerLevel)
-                    pointsData = d.b.b.a.a_2.j(pointsData, s, ";");
+                    pointsData = pointsData + s + ";";
             }
         } else {
             if (scoreValue < 6.0f * bonusScore / 10.0f)

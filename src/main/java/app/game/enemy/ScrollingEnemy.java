@@ -1,6 +1,7 @@
 package app.game.enemy;
 
 import app.game.GameContext;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
@@ -40,7 +41,7 @@ public abstract class ScrollingEnemy extends Enemy {
 	
 	@Override
 	public void onActivated() {
-		body.setLinearVelocity(new d.d.a.a.a_2(-speed, 0));
+		body.setLinearVelocity(new Vector2(-speed, 0));
 		long[] frames = { 100, 100, 100, 100, 0 };
 		
 		l0.a(frames, -1);

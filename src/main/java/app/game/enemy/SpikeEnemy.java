@@ -1,5 +1,6 @@
 package app.game.enemy;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -40,9 +41,9 @@ public abstract class SpikeEnemy extends Enemy {
 		float w = 0.48f*t/32f;
 		float h = 0.48f*u_2/32f;
 		
-		d.d.a.a.a_2[] bodyVertices = new d.d.a.a.a_2[] {
-				new d.d.a.a.a_2(w*3/5, -h*3.5f/5), new d.d.a.a.a_2(w*3/5, 0),
-				new d.d.a.a.a_2(0, h*3/5), new d.d.a.a.a_2(-w*3/5, 0), new d.d.a.a.a_2(-w*3/5, -h*3.5f/5)
+		Vector2[] bodyVertices = new Vector2[] {
+				new Vector2(w*3/5, -h*3.5f/5), new Vector2(w*3/5, 0),
+				new Vector2(0, h*3/5), new Vector2(-w*3/5, 0), new Vector2(-w*3/5, -h*3.5f/5)
 		};
 		
 		body = d.g.d.w.q.u(data, this, bodyVertices, BodyDef.BodyType.StaticBody, def);
@@ -54,7 +55,7 @@ public abstract class SpikeEnemy extends Enemy {
 		// and isSensor forced false.
 		CircleShape shape = new CircleShape();
 		shape.setRadius(0.5f);
-		shape.setPosition(new d.d.a.a.a_2(0, -0.26f));
+		shape.setPosition(new Vector2(0, -0.26f));
 		def.shape = shape;
 		def.isSensor = false;
 		
@@ -68,7 +69,7 @@ public abstract class SpikeEnemy extends Enemy {
 	@Override
 	public void onActivated() {
 		
-		body.setLinearVelocity(new d.d.a.a.a_2(-speed, 0));
+		body.setLinearVelocity(new Vector2(-speed, 0));
 		
 		long[] frames = { 60, 60, 60, 60, 60, 60, 60, 60, 0 };
 		

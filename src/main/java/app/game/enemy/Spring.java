@@ -5,7 +5,7 @@ import app.game.platforms.PlayerEntity;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import d.d.a.a.Vector2;
+import com.badlogic.gdx.math.Vector2;
 import d.g.d.w.q;
 
 /**

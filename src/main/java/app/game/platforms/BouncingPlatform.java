@@ -5,7 +5,7 @@ import app.game.scene.GameScene.ZigzagPlatformLevel;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import d.d.a.a.Vector2;
+import com.badlogic.gdx.math.Vector2;
 
 public abstract class BouncingPlatform extends i.a.c.h.a_2 {
 	public float travelDistance = 130;
@@ -127,7 +127,7 @@ public abstract class BouncingPlatform extends i.a.c.h.a_2 {
 			if (!platform.scene.player.needsStateUpdate) {
 				float bottom = platform.scene.player.o_2 - platform.scene.player.u_2 / 2;
 
-				if (d.b.b.a.a_2.a(platform.u_2, 2, bottom, 5) > platform.o_2) {
+				if (platform.u_2 / 2 + bottom + 5 > platform.o_2) {
 					if (!platform.scene.player.isAttacking) {
 						platform.scene.player.Y(platform.scene.player.n + (platform.n - platform.prevX));
 						platform.scene.player.body.setTransform(

@@ -1,5 +1,6 @@
 package app.game.platforms;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -62,7 +63,7 @@ public abstract class DescendingPlatform extends i.a.c.h.a_2 {
             body.setType(bodyType);
             // PlatformSpawner uses a kinematic body, and Box2D does not apply gravity to kinematic
             // bodies. That keeps the fall at a steady 6 per second.
-            body.setLinearVelocity(new d.d.a.a.a_2(0, -6.0f));
+            body.setLinearVelocity(new Vector2(0, -6.0f));
         }
     }
 }

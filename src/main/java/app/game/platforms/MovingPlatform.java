@@ -1,5 +1,6 @@
 package app.game.platforms;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -84,9 +85,9 @@ public abstract class MovingPlatform extends i.a.c.h.a_2 {
                 // Gives a speed in the range 6 (inclusive) to 8 (exclusive), chosen per platform.
                 speed = new Random().nextFloat() * 2.0f + 6.0f;
                 if (direction == 1) {
-                    body.setLinearVelocity(new d.d.a.a.a_2(0, speed));
+                    body.setLinearVelocity(new Vector2(0, speed));
                 } else if (direction == 0) {
-                    body.setLinearVelocity(new d.d.a.a.a_2(speed, 0));
+                    body.setLinearVelocity(new Vector2(speed, 0));
                 }
                 t0(new PlatformMover(this));
             }

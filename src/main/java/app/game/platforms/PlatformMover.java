@@ -1,5 +1,7 @@
 package app.game.platforms;
 
+import com.badlogic.gdx.math.Vector2;
+
 /**
  * Per-frame behaviour for a moving platform: bounces between its
  * starting position and {@code +range} on the chosen axis, carrying its
@@ -39,7 +41,7 @@ public class PlatformMover implements i.a.b.d.c_2 {
                 owner.t0(new i.a.b.d.f.b_2(0.02f, false, new i.a.b.d.f.a_2() {
                     @Override
                     public void a(i.a.b.d.f.b_2 timer) {
-                        owner.body.setLinearVelocity(new d.d.a.a.a_2(0, -owner.speed));
+                        owner.body.setLinearVelocity(new Vector2(0, -owner.speed));
                         if (owner.parent.j0(owner)) {
                             owner.parent.body.setLinearVelocity(
                                 owner.parent.body.getLinearVelocity().x, -owner.speed);
@@ -49,17 +51,17 @@ public class PlatformMover implements i.a.b.d.c_2 {
                 owner.phase = -1;
             } else if (owner.o_2 < owner.originY && owner.phase == -1) {
                 armed = true;
-                owner.body.setLinearVelocity(new d.d.a.a.a_2(0, owner.speed));
+                owner.body.setLinearVelocity(new Vector2(0, owner.speed));
                 owner.phase = 1;
             }
         } else {
             // Example: with originX 100 and range 64, the platform bounces between x 100 and x
             // 164.
             if (owner.n < owner.originX && owner.phase == -1) {
-                owner.body.setLinearVelocity(new d.d.a.a.a_2(owner.speed, 0));
+                owner.body.setLinearVelocity(new Vector2(owner.speed, 0));
                 owner.phase = 1;
             } else if (owner.n >= owner.originX + owner.range && owner.phase == 1) {
-                owner.body.setLinearVelocity(new d.d.a.a.a_2(-owner.speed, 0));
+                owner.body.setLinearVelocity(new Vector2(-owner.speed, 0));
                 owner.phase = -1;
             }
         }

@@ -1,6 +1,6 @@
 package app.game.platforms;
 
-import d.d.a.a.Vector2;
+import com.badlogic.gdx.math.Vector2;
 
 public class PlatformSegment extends i.a.c.h.e_2 {
 	public PlayerEntity player;
@@ -20,7 +20,7 @@ public class PlatformSegment extends i.a.c.h.e_2 {
 			if (!player.needsStateUpdate) {
 				float bottom = player.o_2 - player.u_2 / 2;
 
-				if (d.b.b.a.a_2.a(u_2, 2, bottom, 5) > o_2) {
+				if (u_2 / 2 + bottom + 5 > o_2) {
 					if (!player.isAttacking) {
 						// Shifts the player by how far n moved since the last frame, then moves
 						// its body to match, using n and o_2 divided by 32.

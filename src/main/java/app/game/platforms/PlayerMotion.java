@@ -1,5 +1,6 @@
 package app.game.platforms;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
@@ -64,28 +65,28 @@ public class PlayerMotion extends i.a.d.a.a.b_2 {
                         // Otherwise formIndex is used.
                         if (entity.comboCount > 0) {
                             Body body = entity.body;
-                            body.setLinearVelocity(new d.d.a.a.a_2(-(entity.comboSwimSpeed + baseWalkSpeed), body.getLinearVelocity().y));
+                            body.setLinearVelocity(new Vector2(-(entity.comboSwimSpeed + baseWalkSpeed), body.getLinearVelocity().y));
                         } else {
                             Body body = entity.body;
-                            body.setLinearVelocity(new d.d.a.a.a_2(-(entity.plainSwimSpeed + baseWalkSpeed), body.getLinearVelocity().y));
+                            body.setLinearVelocity(new Vector2(-(entity.plainSwimSpeed + baseWalkSpeed), body.getLinearVelocity().y));
                         }
                     } else {
                         Body body = entity.body;
-                        body.setLinearVelocity(new d.d.a.a.a_2(-(entity.formIndex + baseWalkSpeed), body.getLinearVelocity().y));
+                        body.setLinearVelocity(new Vector2(-(entity.formIndex + baseWalkSpeed), body.getLinearVelocity().y));
                     }
                     this.player.setFlipped(true);
                 } else {
                     if (entity.isSwimming) {
                         if (entity.comboCount > 0) {
                             Body body = entity.body;
-                            body.setLinearVelocity(new d.d.a.a.a_2(entity.comboSwimSpeed + baseWalkSpeed, body.getLinearVelocity().y));
+                            body.setLinearVelocity(new Vector2(entity.comboSwimSpeed + baseWalkSpeed, body.getLinearVelocity().y));
                         } else {
                             Body body = entity.body;
-                            body.setLinearVelocity(new d.d.a.a.a_2(entity.plainSwimSpeed + baseWalkSpeed, body.getLinearVelocity().y));
+                            body.setLinearVelocity(new Vector2(entity.plainSwimSpeed + baseWalkSpeed, body.getLinearVelocity().y));
                         }
                     } else {
                         Body body = entity.body;
-                        body.setLinearVelocity(new d.d.a.a.a_2(entity.formIndex + baseWalkSpeed, body.getLinearVelocity().y));
+                        body.setLinearVelocity(new Vector2(entity.formIndex + baseWalkSpeed, body.getLinearVelocity().y));
                     }
                     // The camera trails 600 behind the player, but only past x 600 and only while
                     // still short of q - 600. For example, x 1000 with p 300 and q 2000 sets the
@@ -96,7 +97,7 @@ public class PlayerMotion extends i.a.d.a.a.b_2 {
                             Body lineBody = this.player.lineBody;
                             // lineBody follows the camera's p, converted to body units with /32,
                             // and keeps its own y.
-                            lineBody.setTransform(new d.d.a.a.a_2(this.camera.p / 32.0f, lineBody.getWorldCenter().y), 0.0f);
+                            lineBody.setTransform(new Vector2(this.camera.p / 32.0f, lineBody.getWorldCenter().y), 0.0f);
                         }
                     }
                     this.player.setFlipped(false);

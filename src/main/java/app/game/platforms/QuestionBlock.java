@@ -78,7 +78,7 @@ public abstract class QuestionBlock extends PhysicsSprite {
                                     gameScene2.updateCoinLabel();
                                     owner.t0(new i.a.b.d.f.b_2(0.1f, false, new PauseListener(owner)));
                                     GameScene gameScene3 = owner.scene;
-                                    gameScene3.g0(new TutorialLevel(owner.n, gameScene3.game.texture.getHeight() / 2.0f + d.b.b.a.a_2.a(owner.u_2, 2.0f, owner.o_2, 20.0f), owner.scene.game.texture, owner.scene.stage));
+                                    gameScene3.g0(new TutorialLevel(owner.n, gameScene3.game.texture.getHeight() / 2.0f + (owner.u_2 / 2.0f + owner.o_2 + 20.0f), owner.scene.game.texture, owner.scene.stage));
                                     owner.scene.addScore(50);
                                 } else {
                                     // (level + 1) * 3 - 2 equals level * 3 + 1, e.g. level 0 gives
@@ -97,7 +97,7 @@ public abstract class QuestionBlock extends PhysicsSprite {
                                         }
                                         owner.t0(new i.a.b.d.f.b_2(0.1f, false, new HintListener(owner)));
                                         GameScene gameScene3 = owner.scene;
-                                        gameScene3.g0(new TutorialLevel(owner.n, gameScene3.game.texture.getHeight() / 2.0f + d.b.b.a.a_2.a(owner.u_2, 2.0f, owner.o_2, 20.0f), owner.scene.game.texture, owner.scene.stage));
+                                        gameScene3.g0(new TutorialLevel(owner.n, gameScene3.game.texture.getHeight() / 2.0f + (owner.u_2 / 2.0f + owner.o_2 + 20.0f), owner.scene.game.texture, owner.scene.stage));
                                         owner.scene.addScore(50);
                                         owner.consumed = true;
                                     }
@@ -122,7 +122,7 @@ public abstract class QuestionBlock extends PhysicsSprite {
                                     if (powerUp2 != null) {
                                         powerUp2.f();
                                     }
-                                    BonusBody bonusBody = new BonusBody(owner, owner.n + 1.0f, d.b.b.a.a_2.a(owner.u_2, 2.0f, owner.o_2, 20.0f), owner.scene.game.diamondTexture, owner.scene.stage, owner.scene.physicsWorld, d.g.d.w.q.r(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129, (short) 0));
+                                    BonusBody bonusBody = new BonusBody(owner, owner.n + 1.0f, owner.u_2 / 2.0f + owner.o_2 + 20.0f, owner.scene.game.diamondTexture, owner.scene.stage, owner.scene.physicsWorld, d.g.d.w.q.r(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129, (short) 0));
                                     owner.scene.g0(bonusBody);
                                 } else if (list.get(1).b.equals("mush")) {
                                     i.a.a.f.a_2 mush = owner.scene.game.mushroomSound;
@@ -219,7 +219,7 @@ public abstract class QuestionBlock extends PhysicsSprite {
                                 // enemy_obstacle is added only when the cell two columns left in
                                 // the same row is empty.
                                 if (column > 1 && owner.scene.blockGrid[column - 2][owner.blockRow] == null) {
-                                    d.g.d.w.q.l(owner.scene.physicsWorld, owner.n, d.b.b.a.a_2.a(owner.t, 2.0f, owner.o_2, 16.0f), 64.0f, 32.0f, BodyDef.BodyType.StaticBody, GameScene.enemyObstacleFixture).setUserData("enemy_obstacle");
+                                    d.g.d.w.q.l(owner.scene.physicsWorld, owner.n, owner.t / 2.0f + owner.o_2 + 16.0f, 64.0f, 32.0f, BodyDef.BodyType.StaticBody, GameScene.enemyObstacleFixture).setUserData("enemy_obstacle");
                                 }
                             } else {
                                 i.a.a.f.a_2 bump2 = gameScene6.game.bumpSound;

@@ -6,7 +6,7 @@ import app.game.scene.GameScene.SquarePlatformLevel;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import d.d.a.a.Vector2;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Slot 0 of the four parallel arrays is this platform and its center body. Slots 1 to 3 are the
@@ -158,7 +158,7 @@ public abstract class RotatingPlatform extends i.a.c.h.a_2 {
 			if (!platform.scene.player.needsStateUpdate) {
 				float bottom = platform.scene.player.o_2 - platform.scene.player.u_2 / 2;
 
-				if (d.b.b.a.a_2.a(platform.u_2, 2, bottom, 5) > platform.o_2) {
+				if (platform.u_2 / 2 + bottom + 5 > platform.o_2) {
 					if (!platform.scene.player.isAttacking) {
 						platform.scene.player.Y(platform.scene.player.n + (platform.n - platform.prevX));
 						platform.scene.player.body.setTransform(

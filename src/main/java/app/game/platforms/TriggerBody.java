@@ -40,7 +40,7 @@ public abstract class TriggerBody extends i.a.c.h.a_2 {
             // Example: with o_2 at 200 and u_2 at 64, the bottom is 168.
             float playerBottom = player.o_2 - player.u_2 / 2;
             // The player must also be falling (negative y velocity) and not attacking.
-            if (d.b.b.a.a_2.a(u_2, 2, playerBottom, 5) > o_2
+            if (u_2 / 2 + playerBottom + 5 > o_2
                     && player.body.getLinearVelocity().y < 0
                     && !level.gameScene.player.isAttacking) {
                 // Set before the timer so that the block fires once. LandingListener clears it

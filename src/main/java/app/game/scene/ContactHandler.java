@@ -8,7 +8,7 @@ import com.badlogic.gdx.physics.box2d.Manifold;
 import app.game.enemy.Enemy;
 import app.game.ui.SavedState;
 import app.util.physics.fixture.MathUtils;
-import d.d.a.a.Vector2;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Box2D does not fix which fixture is A and which is B, so each rule is checked in both orders.

@@ -702,7 +702,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
             float prevX = n;
             // Like its siblings it carries a player standing on it by its x change (all friction is 0).
             @Override public void animate() {
-                if (parent.isOnPlatform(this) && !parent.needsStateUpdate && !parent.isAttacking && d.b.b.a.a_2.a(u_2, 2, parent.o_2 - parent.u_2 / 2, 5) > o_2) {
+                if (parent.isOnPlatform(this) && !parent.needsStateUpdate && !parent.isAttacking && u_2 / 2 + (parent.o_2 - parent.u_2 / 2) + 5 > o_2) {
                     parent.Y(parent.n + (n - prevX));
                     parent.body.setTransform(parent.n / 32, parent.o_2 / 32, 0);
                 }

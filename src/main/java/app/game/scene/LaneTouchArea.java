@@ -6,6 +6,7 @@ import app.game.GameContext;
 import app.game.platforms.GroundStateCallback;
 import app.game.platforms.PlayerEntity;
 import app.game.platforms.ResetFlagHandler;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.gpg.supermarkrun.R;
 
@@ -205,7 +206,7 @@ public class LaneTouchArea extends i.a.c.e.b_2 {
                         Body body = entity.body;
                         com.badlogic.gdx.math.Vector2 currentVelocity = body.getLinearVelocity();
                         float jumpSpeed = entity.jumpSpeed;
-                        body.setLinearVelocity(new d.d.a.a.a_2(currentVelocity.x, jumpSpeed));
+                        body.setLinearVelocity(new Vector2(currentVelocity.x, jumpSpeed));
                     }
                 }
             }));
@@ -233,7 +234,7 @@ public class LaneTouchArea extends i.a.c.e.b_2 {
                 Body body = entity.body;
                 com.badlogic.gdx.math.Vector2 currentVelocity = body.getLinearVelocity();
                 float fallSpeed = entity.fallSpeed;
-                body.setLinearVelocity(new d.d.a.a.a_2(currentVelocity.x, fallSpeed));
+                body.setLinearVelocity(new Vector2(currentVelocity.x, fallSpeed));
                 entity.updateFrameState();
 
                 i.a.a.f.a_2 deathSound = GameContext.instance.deathSound;
@@ -248,7 +249,7 @@ public class LaneTouchArea extends i.a.c.e.b_2 {
                 Body body = entity.body;
                 com.badlogic.gdx.math.Vector2 currentVelocity = body.getLinearVelocity();
                 float jumpSpeed = entity.jumpSpeed;
-                body.setLinearVelocity(new d.d.a.a.a_2(currentVelocity.x, jumpSpeed));
+                body.setLinearVelocity(new Vector2(currentVelocity.x, jumpSpeed));
                 entity.jumpCount++;
                 entity.jumpRequested = true;
 
