@@ -21,7 +21,6 @@ public class GameContext {
 	 * object.
 	 */
 	public static final GameContext INSTANCE = new GameContext();
-	public static final GameContext instance = INSTANCE;
 	public i.a.f.a.a_2 font1;
 	public i.a.f.c.j.c_2 region1;
 	public i.a.f.c.j.c_2 region2;
@@ -154,13 +153,13 @@ public class GameContext {
 	public int counter1;
 	public i.a.f.c.j.b_2 texture17;
 	public i.a.f.c.j.c_2 region55;
-	public i.a.b.a_2 viewport, engine, world, manager;
+	public i.a.b.a_2 viewport, engine;
 	public i.a.f.c.j.b_2 texture18;
 	public i.a.f.c.h.c.a_2 panel1;
 	public GameActivity activity;
 	public i.a.f.c.j.c_2 region56;
 	public i.a.f.c.h.c.c_2 lowerOverlay;
-	public i.a.b.c.a_2 camera, tweenManager;
+	public i.a.b.c.a_2 camera;
 	public i.a.f.c.j.b_2 texture19;
 	public i.a.f.c.h.c.c_2 atlas11;
 	public i.a.f.e.e_2 scene, vboManager;
@@ -219,9 +218,8 @@ public class GameContext {
 	public i.a.a.f.a_2 sound39 = null;
 
 	public i.a.c.f.e_2 currentScene;
-	public GameActivity adManager, banner;
-	// The sound manager under the names two resume paths use (g() resumes it when the flag is set).
-	public i.a.a.f.c_2 sfx, gamesClient;
+	// The sound manager (g() resumes it when the flag is set).
+	public i.a.a.f.c_2 sfx;
 	public GameActivity.AdCallbacks rewardListener;
 	// flipped, playServicesHidden and hideGamesButtons are one setting: hide the Play Games buttons.
 	public boolean flipped, playServicesHidden, hideGamesButtons;

@@ -21,10 +21,10 @@ public abstract class BaseScene extends e_2 {
    * reassignments there are not seen here.
    */
   public GameContext game = GameContext.INSTANCE;
-  public a_2 world = game.world;
+  public a_2 world = game.engine;
   public GameActivity activity = game.activity;
   public i.a.f.e.e_2 scene = game.scene;
-  public i.a.b.c.a_2 board = game.tweenManager;
+  public i.a.b.c.a_2 board = game.camera;
   // The same objects under the names the scenes use.
   public GameContext resourcesManager = game;
   public a_2 engine = world, assets = world;

@@ -24,7 +24,7 @@ public class AchievementsButtonListener extends i.a.c.h.c_2
 		{
 			if (this.screen.activity.achievementsClickSound != null)
 			{
-				GameContext.instance.achievementsClickSound.f();
+				GameContext.INSTANCE.achievementsClickSound.f();
 			}
 			// A release opens achievements only if a press was seen first.
 			this.pressed = true;
@@ -34,13 +34,13 @@ public class AchievementsButtonListener extends i.a.c.h.c_2
 			if (this.pressed)
 			{
 				this.pressed = false;
-				if (GameContext.instance.googleApiClient.isConnected()) {
+				if (GameContext.INSTANCE.googleApiClient.isConnected()) {
 					// The request code 1234567 comes back to the activity's result handler.
-					GameContext.instance.activity.startActivityForResult(Games.Achievements.getAchievementsIntent(this.screen.activity.googleApiClient), 1234567);
+					GameContext.INSTANCE.activity.startActivityForResult(Games.Achievements.getAchievementsIntent(this.screen.activity.googleApiClient), 1234567);
 				} else {
 					// When not connected, the release starts a connection instead of opening
 					// achievements.
-					GameContext.instance.googleApiClient.connect();
+					GameContext.INSTANCE.googleApiClient.connect();
 				}
 			}
 		}

@@ -20,7 +20,7 @@ public class AddCoinButton extends i.a.c.h.c_2 {
             GameContext game =gameScene.game;
             if(game.adsEnabled) {
                 try {
-                    game.adManager.hideBanner();
+                    game.activity.hideBanner();
                 } catch (Exception e) {
                 }
             }

@@ -15,7 +15,7 @@ public class ContinueButton extends i.a.c.h.c_2 {
         super.i(touchEvent, localX, localY);
         if (touchEvent.a()){
             if(pauseScene.activity.clickSound != null){
-                GameContext.instance.clickSound.f();
+                GameContext.INSTANCE.clickSound.f();
             }
             wasPressed = true;
             return true;

@@ -69,7 +69,7 @@ public class ElevatorAction extends i.a.c.e.b_2
 					if (!localPlayerEntity.isEntering)
 					{
 						localPlayerEntity.endCutscene();
-						i.a.a.f.a_2 sound = GameContext.instance.enterSound;
+						i.a.a.f.a_2 sound = GameContext.INSTANCE.enterSound;
 						if (sound != null) {
 							sound.f();
 						}
@@ -98,7 +98,7 @@ public class ElevatorAction extends i.a.c.e.b_2
 					bonusStartX = localGameScreen.bonusStartX;
 					if (!localPlayerEntity.isEntering)
 					{
-						i.a.a.f.a_2 sound = GameContext.instance.enterSound;
+						i.a.a.f.a_2 sound = GameContext.INSTANCE.enterSound;
 						if (sound != null) {
 							sound.f();
 						}

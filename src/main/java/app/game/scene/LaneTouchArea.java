@@ -223,13 +223,13 @@ public class LaneTouchArea extends i.a.c.e.b_2 {
                     x += widthOffset;
                 }
 
-                GameContext context = GameContext.instance;
+                GameContext context = GameContext.INSTANCE;
                 i.a.c.h.d_2 bubble = new i.a.c.h.d_2(x, entity.o_2 + entity.u_2, context.bubbleRegion, context.vboManager);
                 bubble.c = true;
                 // The bubble travels from o_2 to o_2 + 600 over 2.0.
                 bubble.J(new i.a.c.d.l(2.0f, entity.o_2, 600.0f + entity.o_2, new ResetFlagHandler(entity, bubble)));
                 bubble.M(0.9f);
-                GameContext.instance.gameScene.g0(bubble);
+                GameContext.INSTANCE.gameScene.g0(bubble);
 
                 Body body = entity.body;
                 com.badlogic.gdx.math.Vector2 currentVelocity = body.getLinearVelocity();
@@ -237,7 +237,7 @@ public class LaneTouchArea extends i.a.c.e.b_2 {
                 body.setLinearVelocity(new Vector2(currentVelocity.x, fallSpeed));
                 entity.updateFrameState();
 
-                i.a.a.f.a_2 deathSound = GameContext.instance.deathSound;
+                i.a.a.f.a_2 deathSound = GameContext.INSTANCE.deathSound;
                 if (deathSound != null) {
                     deathSound.f();
                 }
@@ -253,7 +253,7 @@ public class LaneTouchArea extends i.a.c.e.b_2 {
                 entity.jumpCount++;
                 entity.jumpRequested = true;
 
-                i.a.a.f.a_2 jumpSound = GameContext.instance.jumpSound;
+                i.a.a.f.a_2 jumpSound = GameContext.INSTANCE.jumpSound;
                 if (jumpSound != null) {
                     jumpSound.f();
                 }

@@ -18,7 +18,7 @@ public class LeaderboardButton extends i.a.c.h.c_2 {
         // Only a press on this button arms it, so a release that began elsewhere does nothing.
         if (touchEvent.a()){
             if(pauseScene.activity.clickSound != null){
-                GameContext.instance.clickSound.f();
+                GameContext.INSTANCE.clickSound.f();
             }
             wasPressed = true;
             return true;

@@ -25,10 +25,10 @@ public class PanelSlideCallback implements i.a.b.d.f.a_2 {
                 }
 
                 PanelSlideCallback.this.owner.background.J0();
-                GameContext context = GameContext.instance;
+                GameContext context = GameContext.INSTANCE;
                 context.gameScene.frozen = true;
-                context.tweenManager.g.Q(0.0f);
-                GameContext.instance.activity.hideAd();
+                context.camera.g.Q(0.0f);
+                GameContext.INSTANCE.activity.hideAd();
             }
 
             @Override

@@ -30,10 +30,10 @@ public class PlayButton extends i.a.c.h.c_2 {
             }
             owner.game.activity.hideBanner();
             if(owner.game.gamesEnabled){
-                // Any exception from gamesClient.g() is dropped so the rest of the handler still
+                // Any exception from sfx.g() is dropped so the rest of the handler still
                 // runs.
                 try{
-                    owner.game.gamesClient.g();
+                    owner.game.sfx.g();
                 }
                 catch(Exception e){}
             }

@@ -19,7 +19,7 @@ public class RetryButton extends i.a.c.h.c_2 {
             if(game.adsEnabled){
                 // A banner failure is ignored so the menu still opens.
                 try {
-                    game.adManager.hideBanner();
+                    game.activity.hideBanner();
                 } catch (Exception e){
 
                 }

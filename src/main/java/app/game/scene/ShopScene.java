@@ -352,7 +352,7 @@ public class ShopScene extends i.a.c.f.e_2 implements
         if (this.game.bannerEnabled) {
             // Errors from the banner are swallowed so that the rest of the teardown still runs.
             try {
-                this.game.banner.show();
+                this.game.activity.showBanner();
             } catch (Exception e) {
             }
         }

@@ -20,7 +20,7 @@ public class StoreButton extends i.a.c.h.c_2 {
             if(game.adsEnabled){
                 // Banner errors are swallowed so the store still opens.
                 try {
-                    game.adManager.hideBanner();
+                    game.activity.hideBanner();
                 } catch (Exception e) {
 
                 }

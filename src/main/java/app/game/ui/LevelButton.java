@@ -22,7 +22,7 @@ public class LevelButton extends i.a.c.h.c_2 {
   public boolean i(final i.a.e.a.a_2 touchEvent, float localX, float localY) {
     super.i(touchEvent, localX, localY);
     if (touchEvent.c()) {
-      i.a.b.a_2 engine = game.world;
+      i.a.b.a_2 engine = game.engine;
       Runnable closePanel = new Runnable() {
         @Override
         public void run() {

@@ -27,7 +27,7 @@ public class LevelButton2 extends i.a.c.h.c_2 {
         // The scene change is deferred. It goes into engine.g.a while synchronized on engine.g, so any
         // other code touching that list must hold the same lock.
         if (evt.c()) {
-            final i.a.b.a_2 engine = game.manager;
+            final i.a.b.a_2 engine = game.engine;
 
             Runnable showScene = new Runnable() {
                 public void run() {

@@ -32,15 +32,14 @@ public class LevelSelectButton extends i.a.c.h.c_2 {
       // This also waits for panel.connected, which GamesPanel starts as false.
       if (armed && panel.connected) {
         armed = false;
-        game.tweenManager.D(0.0f, 0.0f, 1200.0f, 704.0f);
-        i.a.b.c.a_2 board = game.tweenManager;
-        board.h = null;
+        game.camera.D(0.0f, 0.0f, 1200.0f, 704.0f);
+        game.camera.h = null;
         // 600 and 352 are half of the 1200 and 704 above.
-        board.G(600.0f, 352.0f);
+        game.camera.G(600.0f, 352.0f);
         levelInfo.disposeLevel();
         GameContext.INSTANCE.inputBlocked = false;
         // Opens levelIndex itself, after the current level has been disposed.
-        SceneManager.instance.showGameScene(game.world, levelIndex);
+        SceneManager.instance.showGameScene(game.engine, levelIndex);
       }
     }
     return true;

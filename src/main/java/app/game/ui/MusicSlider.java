@@ -35,7 +35,7 @@ public class MusicSlider extends i.a.c.h.c_2 {
                     }
 
                     // Volume is 0 at minX and rises by 1 per 400 units: minX+100 gives 0.25.
-                    GameContext.INSTANCE.manager.b().b((n - owner.minX) / 400f);
+                    GameContext.INSTANCE.engine.b().b((n - owner.minX) / 400f);
                 }
             }
         } else {

@@ -31,19 +31,18 @@ public class NextLevelButton extends i.a.c.h.c_2 {
     } else if (touchEvent.c()) {
       if (armed && panel.connected) {
         armed = false;
-        game.tweenManager.N(null);
-        game.tweenManager.D(0.0f, 0.0f, 1200.0f, 704.0f);
-        i.a.b.c.a_2 board = game.tweenManager;
-        board.h = null;
+        game.camera.N(null);
+        game.camera.D(0.0f, 0.0f, 1200.0f, 704.0f);
+        game.camera.h = null;
         // 240 here is not the 352 the retry buttons use, and only the Next buttons call N(null)
         // first.
-        board.G(600.0f, 240.0f);
+        game.camera.G(600.0f, 240.0f);
         // Integer division puts 20 levels in each chapter: levelIndex 1 to 20 gives 0, 21 to 40
         // gives 1, and 41 gives 2.
         GameContext.INSTANCE.requestedWorld = (levelIndex - 1) / 20;
         level.disposeLevel();
         GameContext.INSTANCE.inputBlocked = false;
-        SceneManager.instance.showLevelSelect(game.world);
+        SceneManager.instance.showLevelSelect(game.engine);
       }
     }
     return true;

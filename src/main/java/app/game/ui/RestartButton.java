@@ -30,7 +30,7 @@ public class RestartButton extends i.a.c.h.c_2 {
       // and level select is shown.
       prefs.edit().clear().apply();
       GameContext.INSTANCE.cleanupScreen(stage);
-      SceneManager.instance.showLevelSelect(game.world);
+      SceneManager.instance.showLevelSelect(game.engine);
     } else if (touchEvent.a()) {
       i.a.a.f.a_2 clickSound = GameContext.INSTANCE.clickSound;
       if (clickSound != null) clickSound.f();

@@ -31,16 +31,15 @@ public class RetryButton extends i.a.c.h.c_2 {
     } else if (touchEvent.c()) {
       if (armed && panel.connected) {
         armed = false;
-        game.tweenManager.D(0.0f, 0.0f, 1200.0f, 704.0f);
-        i.a.b.c.a_2 board = game.tweenManager;
-        board.h = null;
+        game.camera.D(0.0f, 0.0f, 1200.0f, 704.0f);
+        game.camera.h = null;
         // 600 and 352 are half of 1200 and 704.
-        board.G(600.0f, 352.0f);
+        game.camera.G(600.0f, 352.0f);
         level.disposeLevel();
         GameContext.INSTANCE.inputBlocked = false;
         // Passes levelIndex + 1, so levelIndex 4 starts level 5; LevelSelectButton passes the
         // index unchanged.
-        SceneManager.instance.startLevel(game.world, levelIndex + 1);
+        SceneManager.instance.startLevel(game.engine, levelIndex + 1);
       }
     }
     return true;

@@ -33,7 +33,7 @@ public class SoundEffectsSlider extends i.a.c.h.c_2 {
                     }
 
                     // Volume is 0 at minX and rises by 1 per 400 units: minX+100 gives 0.25.
-                    GameContext.INSTANCE.manager.c().b((n - owner.minX) / 400f);
+                    GameContext.INSTANCE.engine.c().b((n - owner.minX) / 400f);
                 }
             }
         } else {

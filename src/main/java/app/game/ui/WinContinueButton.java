@@ -31,15 +31,14 @@ public class WinContinueButton extends i.a.c.h.c_2 {
       // rewardGiven is set only by WinListener's timer callback, so until then this does nothing.
       if (armed && scene.rewardGiven) {
         armed = false;
-        game.tweenManager.D(0.0f, 0.0f, 1200.0f, 704.0f);
-        i.a.b.c.a_2 board = game.tweenManager;
-        board.h = null;
+        game.camera.D(0.0f, 0.0f, 1200.0f, 704.0f);
+        game.camera.h = null;
         // 600 and 352 are half of 1200 and 704.
-        board.G(600.0f, 352.0f);
+        game.camera.G(600.0f, 352.0f);
         level.disposeLevel();
         GameContext.INSTANCE.inputBlocked = false;
         // Reopens levelIndex itself, unlike WinRetryButton's levelIndex + 1.
-        SceneManager.instance.showGameScene(game.world, levelIndex);
+        SceneManager.instance.showGameScene(game.engine, levelIndex);
         // The banner is hidden only after the scene switch has been requested.
         game.activity.hideBanner();
       }

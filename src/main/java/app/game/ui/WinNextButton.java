@@ -31,17 +31,16 @@ public class WinNextButton extends i.a.c.h.c_2 {
       // This waits for rewardGiven from WinListener, and clears armed when it acts.
       if (armed && scene.rewardGiven) {
         armed = false;
-        game.tweenManager.N(null);
-        game.tweenManager.D(0.0f, 0.0f, 1200.0f, 704.0f);
-        i.a.b.c.a_2 board = game.tweenManager;
-        board.h = null;
+        game.camera.N(null);
+        game.camera.D(0.0f, 0.0f, 1200.0f, 704.0f);
+        game.camera.h = null;
         // 240 here is not the 352 the retry and continue buttons use.
-        board.G(600.0f, 240.0f);
+        game.camera.G(600.0f, 240.0f);
         // 20 levels per chapter: levelIndex 1 to 20 gives 0, 21 to 40 gives 1, and 41 gives 2.
         GameContext.INSTANCE.requestedWorld = (levelIndex - 1) / 20;
         level.disposeLevel();
         GameContext.INSTANCE.inputBlocked = false;
-        SceneManager.instance.showLevelSelect(game.world);
+        SceneManager.instance.showLevelSelect(game.engine);
         game.activity.hideBanner();
       }
     }

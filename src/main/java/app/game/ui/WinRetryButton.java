@@ -31,15 +31,14 @@ public class WinRetryButton extends i.a.c.h.c_2 {
       // This waits for rewardGiven from WinListener, and clears armed when it acts.
       if (armed && scene.rewardGiven) {
         armed = false;
-        game.tweenManager.D(0.0f, 0.0f, 1200.0f, 704.0f);
-        i.a.b.c.a_2 board = game.tweenManager;
-        board.h = null;
-        board.G(600.0f, 352.0f);
+        game.camera.D(0.0f, 0.0f, 1200.0f, 704.0f);
+        game.camera.h = null;
+        game.camera.G(600.0f, 352.0f);
         level.disposeLevel();
         GameContext.INSTANCE.inputBlocked = false;
         // Passes levelIndex + 1, so levelIndex 4 starts level 5, while WinContinueButton reopens
         // levelIndex.
-        SceneManager.instance.startLevel(game.world, levelIndex + 1);
+        SceneManager.instance.startLevel(game.engine, levelIndex + 1);
         game.activity.hideBanner();
       }
     }

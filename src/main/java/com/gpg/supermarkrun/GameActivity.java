@@ -74,11 +74,10 @@ public class GameActivity extends Activity {
 
         GameContext GC = GameContext.INSTANCE;
         GC.activity = this;
-        GC.adManager = GC.banner = this;
-        GC.viewport = GC.engine = GC.world = GC.manager = a;
-        GC.camera = GC.tweenManager = camera;
+        GC.viewport = GC.engine = a;
+        GC.camera = camera;
         GC.scene = GC.vboManager = a.getVertexBufferObjectManager();
-        GC.sfx = GC.gamesClient = a.c();
+        GC.sfx = a.c();
         SceneManager.instance.engine = a;
         prefs = PlayGamesPrefs.getInstance(this);
         loadResources();
@@ -334,11 +333,6 @@ public class GameActivity extends Activity {
 
     public void hideBanner() {
         showBanner(false);
-    }
-
-    // GameContext.banner
-    public void show() {
-        showBanner();
     }
 
     public void hideAd() {
