@@ -21,14 +21,11 @@ public abstract class BaseScene extends e_2 {
    * reassignments there are not seen here.
    */
   public GameContext game = GameContext.INSTANCE;
-  public a_2 world = game.engine;
+  public a_2 engine = game.engine;
   public GameActivity activity = game.activity;
   public i.a.f.e.e_2 scene = game.scene;
-  public i.a.b.c.a_2 board = game.camera;
-  // The same objects under the names the scenes use.
-  public GameContext resourcesManager = game;
-  public a_2 engine = world, assets = world;
-  public i.a.b.c.a_2 camera = board;
+  public i.a.b.c.a_2 camera = game.camera;
+  // The vertex buffer object manager under the other names the scenes use.
   public i.a.f.e.e_2 stage = scene, vertexBufferManager = scene;
   public java.util.ArrayList entities = c0;
 

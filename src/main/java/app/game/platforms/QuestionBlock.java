@@ -39,7 +39,7 @@ public abstract class QuestionBlock extends PhysicsSprite {
         super.p0(delta);
         // Every instance is the scene's BumpOwner subclass
         BumpOwner owner = (BumpOwner) this;
-        if (!owner.n0(owner.scene.board)) {
+        if (!owner.n0(owner.scene.camera)) {
             GameScene scene = owner.scene;
             // Both formState clauses together accept any formState of 0 or more; a negative one
             // never hits. o_2 must equal restY exactly, so a block still mid-bounce is skipped,

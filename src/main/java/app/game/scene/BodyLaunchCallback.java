@@ -34,12 +34,12 @@ public class BodyLaunchCallback implements i.a.c.h.a_2.a_3 {
         bodyType = BodyDef.BodyType.KinematicBody;
         // The spawn y is o_2 minus a third of u_2. For example, o_2 100 and u_2 30 give 90.
         body = new LaunchedBody(this, listener.enemy.n, listener.enemy.o_2 - listener.enemy.u_2 / 3.0f, listener.scene.game.eggRegion, listener.scene.stage, 1, listener.scene.physicsWorld,
-                bodyType, GameScene.birdFixture, listener.scene.board);
+                bodyType, GameScene.birdFixture, listener.scene.camera);
         if (this.listener.enemy.c0) {
             body.P0(true);
         }
         // hitSound is used only when the enemy is on the board and the sound is non-null.
-        if (!this.listener.enemy.n0(this.listener.scene.board) && this.listener.scene.game.hitSound != null) {
+        if (!this.listener.enemy.n0(this.listener.scene.camera) && this.listener.scene.game.hitSound != null) {
             this.listener.scene.game.hitSound.f();
         }
         this.listener.scene.addActor(body);

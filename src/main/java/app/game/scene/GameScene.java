@@ -180,7 +180,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
             g0(bullet);
         }
         for (int i = 0; i < 2; i++) hiddenBlockBodies.add(debris());
-        board.D(0, 0, bonusStartX, mapHeight);
+        camera.D(0, 0, bonusStartX, mapHeight);
         player.updateLineBody();
         finishReached = true;
         resultsScene = new LevelCompleteScene(stage);
@@ -371,9 +371,9 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
     }
 
     public void createHud() {
-        hudLayer = board.g;
-        hudStart = board.g.j_3 == null ? 0 : board.g.j_3.size();
-        board.g.P0(true);
+        hudLayer = camera.g;
+        hudStart = camera.g.j_3 == null ? 0 : camera.g.j_3.size();
+        camera.g.P0(true);
         coinLabel = label(200, 660);
         scoreLabel = label(600, 660);
         timeLabel = label(820, 660);
@@ -418,7 +418,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
 
     public void control(i.a.c.a_2 area) {
         hudLayer.g0(area);
-        board.g.c0.add(area);
+        camera.g.c0.add(area);
         controls.add(area);
     }
 
@@ -431,7 +431,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         curtain.topBar.Q(604);
         curtain.bottomBar.Q(100);
         curtain.messageLabel.M0(activity.getString(R.string.count_down_scene_text) + " " + levelNumber);
-        board.g.Q(-5000);
+        camera.g.Q(-5000);
         O0(curtain, false, true, true);
         curtain.t0(new i.a.b.d.f.b_2(1.5f, false, new PanelSlideCallback(curtain)));
     }
@@ -472,7 +472,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         if (shown) enterFlag = pipe[3] == 1;
         if (shown != downButton.b) {
             downButton.b = shown;
-            if (shown) board.g.c0.add(downTouchArea); else board.g.c0.remove(downTouchArea);
+            if (shown) camera.g.c0.add(downTouchArea); else camera.g.c0.remove(downTouchArea);
         }
         if (flagX > 0 && !levelEnding && player.n >= flagX && player.n < bonusStartX && !player.isDead) reachFlag();
     }
@@ -492,8 +492,8 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
     }
 
     public void removeControls() {
-        board.g.c0.removeAll(controls);
-        board.g.c0.remove(downTouchArea);
+        camera.g.c0.removeAll(controls);
+        camera.g.c0.remove(downTouchArea);
     }
 
     public void addScore(int points) {
@@ -624,7 +624,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
             @Override
             public void a(i.a.b.d.f.b_2 timer) {
                 if (reviveCounter < 2) {
-                    board.g.Q(-5000);
+                    camera.g.Q(-5000);
                     O0(new ReviveDialog(camera, game, stage, GameScene.this, engine, levelNumber, "Continue?"), false, true, true);
                 } else {
                     showGameOverScene();
@@ -634,7 +634,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
     }
 
     public void showGameOverScene() {
-        board.g.Q(-5000);
+        camera.g.Q(-5000);
         if (sceneMusic != null) sceneMusic.d();
         O0(new LevelScreen(camera, game, stage, this, engine, levelNumber, "Game Over"), false, true, true);
     }
@@ -655,7 +655,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         finishSequence = levelEnding = false;
         hurtCooldown = 3;
         timeLeft = Math.max(timeLeft, 100);
-        for (i.a.c.a_2 area : controls) board.g.c0.add(area);
+        for (i.a.c.a_2 area : controls) camera.g.c0.add(area);
         // The parts that keep the player act on the new one.
         for (Object child : j_3) {
             if (child instanceof PlatformSegment) ((PlatformSegment) child).player = player;
@@ -760,9 +760,9 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
     /** Ends the level: the HUD goes, the music stops and the physics world is destroyed. */
     public void disposeLevel() {
         removeControls();
-        while (board.g.j_3 != null && board.g.j_3.size() > hudStart) board.g.o(board.g.j_3.get(hudStart));
-        board.g.Q(0);
-        board.h = null;
+        while (camera.g.j_3 != null && camera.g.j_3.size() > hudStart) camera.g.o(camera.g.j_3.get(hudStart));
+        camera.g.Q(0);
+        camera.h = null;
         if (sceneMusic != null) sceneMusic.d();
         // The results saved the coins already, and a bonus video may have added to them since.
         if (resultsScene.getParent() == null) coinStore.setCoinsCollected(coinCount);

@@ -54,7 +54,7 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
         root = new i.a.c.a_2(0, 0, 0, 0);
 
         MenuPanel panel = new MenuPanel(stage, this, root);
-        panel.n(board.z(), board.C());
+        panel.n(camera.z(), camera.C());
 
         // This sprite gets the same 1200-per-world offset as levelGroup in the scroll loop below,
         // so the two stay aligned.
@@ -322,7 +322,7 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
         } else {
             game.activity.hideBanner();
             GameContext.INSTANCE.clearUpperOverlay();
-            SceneManager.instance.showMainMenu(world);
+            SceneManager.instance.showMainMenu(engine);
         }
     }
 

@@ -36,7 +36,7 @@ public class MenuButton extends i.a.c.h.c_2 {
             // currentScene is cleared before cleanupScreen runs and before the main menu is shown.
             this.levelScene2.game.currentScene = null;
             this.levelScene2.game.cleanupScreen(this.levelScene2);
-            SceneManager.instance.showMainMenu(this.levelScene2.assets);
+            SceneManager.instance.showMainMenu(this.levelScene2.engine);
             // menuScene may be null, so the coin label is refreshed only if it exists.
             if (this.levelScene2.game.menuScene != null) {
                 this.levelScene2.game.menuScene.refreshCoinLabel();

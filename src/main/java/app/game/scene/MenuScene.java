@@ -42,7 +42,7 @@ public class MenuScene extends BaseScene implements i.a.c.f.g.a_2.a_3, ShopScene
                 game.startButtonRegion, stage));
 
         /* Zombies nos botões */
-        zombieMenu = new i.a.c.f.g.a_2(board);
+        zombieMenu = new i.a.c.f.g.a_2(camera);
 
         i.a.c.f.g.c.b_2 centerZombie = new i.a.c.f.g.c.b_2(
                 0, 200, 200,
@@ -176,7 +176,7 @@ public class MenuScene extends BaseScene implements i.a.c.f.g.a_2.a_3, ShopScene
 
         O0(zombieMenu, false, false, false);
 
-        board.h = null;
+        camera.h = null;
 
         prefs = SoundPrefs.getInstance(game.activity);
         SharedPreferences.Editor editor = prefs.edit();

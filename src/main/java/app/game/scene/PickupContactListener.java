@@ -36,7 +36,7 @@ public class PickupContactListener implements i.a.c.h.a_2.a_3 {
                         owner.o_2-40, GameContext.INSTANCE.shotRegion,
                         owner.gameScene.stage, 1,
                         owner.gameScene.physicsWorld, BodyDef.BodyType.KinematicBody,
-                        GameScene.fixtureDef, owner.gameScene.board){
+                        GameScene.fixtureDef, owner.gameScene.camera){
                     @Override
                     public void updateBehavior(){
                         switch(GameScene.resolveCollision(owner.gameScene, owner.gameScene.player, this,

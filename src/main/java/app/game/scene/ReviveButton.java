@@ -176,14 +176,14 @@ public class ReviveButton extends i.a.c.h.c_2 {
                                 scene.player.physicsWorld.c.destroyBody(scene.player.lineBody);
                                 scene.removeEntity(scene.player);
                                 scene.spawnPlayer(lastX, lastY);
-                                scene.board.g.Q(0.0f);
+                                scene.camera.g.Q(0.0f);
                                 if (scene.inBonusArea) {
                                     scene.player.isSwimming = scene.bonusSwimming;
                                     // Example: bonusStartX 100 and n 900 give max(164, 300) =
                                     // 300.
-                                    scene.board.D(Math.max(scene.bonusStartX + 64.0f, scene.player.n - 600.0f), 0.0f, scene.bonusEndX, scene.board.s);
+                                    scene.camera.D(Math.max(scene.bonusStartX + 64.0f, scene.player.n - 600.0f), 0.0f, scene.bonusEndX, scene.camera.s);
                                 } else {
-                                    scene.board.D(scene.player.n - 600.0f, 0.0f, scene.bonusStartX, scene.tiledLevel.Y * scene.tiledLevel.a0);
+                                    scene.camera.D(scene.player.n - 600.0f, 0.0f, scene.bonusStartX, scene.tiledLevel.Y * scene.tiledLevel.a0);
                                 }
 
                                 scene.player.h = 3;

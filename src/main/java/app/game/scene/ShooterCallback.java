@@ -34,7 +34,7 @@ public class ShooterCallback implements i.a.c.h.a_2.a_3 {
         // 172.
         shot = new ShotBody(this, this.shooter.n - this.shooter.t / 2.0f - shooter.scene.game.shotRenderer.getWidth() / 4.0f,
                 this.shooter.o_2, this.shooter.scene.game.shotRenderer, this.shooter.scene.stage, 1, this.shooter.scene.physicsWorld, bodyType,
-                GameScene.octopusFixture, this.shooter.scene.board);
+                GameScene.octopusFixture, this.shooter.scene.camera);
         // speedLevel and M are set before the shot is added to the scene.
         shot.speedLevel = -1;
         shot.M(0.7f);

@@ -45,7 +45,7 @@ public class SpawnContactListener implements i.a.c.h.a_2.a_3 {
                     owner.o_2-40, GameContext.INSTANCE.dropRegion,
                     owner.gameScene.stage, 1,
                     owner.gameScene.physicsWorld, BodyDef.BodyType.KinematicBody,
-                    GameScene.fixtureDef, owner.gameScene.board){
+                    GameScene.fixtureDef, owner.gameScene.camera){
                     @Override
                     public void updateBehavior(){
                         // ON_LEFT and ON_RIGHT both set the owner's reversed flag, and INTERSECTED

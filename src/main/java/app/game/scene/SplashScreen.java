@@ -12,7 +12,7 @@ public class SplashScreen extends BaseScene {
     public void init() {
         // The 600 by 352 splash sprite; its s0 runs the superclass step first, then c on the
         // render state.
-        this.splash = new i.a.c.h.d_2(600.0f, 352.0f, resourcesManager.splashRegion, vertexBufferManager) {
+        this.splash = new i.a.c.h.d_2(600.0f, 352.0f, game.splashRegion, vertexBufferManager) {
             @Override
             public void s0(i.a.f.d.b_2 renderState, i.a.b.c.a_2 camera) {
                 super.s0(renderState, camera);

@@ -16,7 +16,7 @@ public class StartButton extends LoadingBarSprite {
     @Override
     public boolean i(i.a.e.a.a_2 event, float x, float y) {
         if (event.c()) {
-            SceneManager.instance.showLevelSelect(owner.world);
+            SceneManager.instance.showLevelSelect(owner.engine);
         }
         return true;
     }

@@ -29,7 +29,7 @@ public class StoreButton3 extends i.a.c.h.c_2 {
         super.i(event, localX, localY);
         if (event.c()) {
             // A new ShopScene is built on every press, replacing any previous owner.shop.
-            this.owner.shop = new ShopScene(this.owner.camera, this.owner.game, this.owner.stage, this.owner, this.owner.assets, false, this.owner.startIndex, null, false);
+            this.owner.shop = new ShopScene(this.owner.camera, this.owner.game, this.owner.stage, this.owner, this.owner.engine, false, this.owner.startIndex, null, false);
             // disposeListener is set before the shop is shown.
             this.owner.shop.disposeListener = this.owner;
             this.owner.O0(this.owner.shop, false, true, true);

@@ -1,14 +1,14 @@
 package app.game.scene;
 
 public class VolumeZeroListener implements i.a.b.d.f.a_2 {
-    public final GameScene world;
+    public final GameScene scene;
 
-    public VolumeZeroListener(GameScene world) {
-        this.world = world;
+    public VolumeZeroListener(GameScene scene) {
+        this.scene = scene;
     }
 
     @Override
     public void a(i.a.b.d.f.b_2 timer) {
-        this.world.board.g.Q(0.0f);
+        this.scene.camera.g.Q(0.0f);
     }
 }
