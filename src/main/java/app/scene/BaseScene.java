@@ -27,7 +27,7 @@ public abstract class BaseScene extends e_2 {
   public i.a.b.c.a_2 camera = game.camera;
   // The vertex buffer object manager under the other names the scenes use.
   public i.a.f.e.e_2 stage = scene, vertexBufferManager = scene;
-  public java.util.ArrayList entities = c0;
+  public java.util.ArrayList touchables = c0;
 
   // Sets up the shared references without calling init().
   public BaseScene(int depth) {

@@ -32,9 +32,9 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
         // Throws ClassCastException unless the owner is a PatrolBody.
         PatrolBody boss = (PatrolBody) owner;
         boss.gameScene.game.levelCompleted = true;
-        boss.gameScene.context.activity.updateLevelState(boss.gameScene.levelNumber, true, -1);
-        boss.gameScene.context.activity.updateLevelRecord(boss.gameScene.levelNumber, true, -1);
-        LevelPrefs levelPrefs = LevelPrefs.getInstance(boss.gameScene.context.activity);
+        boss.gameScene.game.activity.updateLevelState(boss.gameScene.levelNumber, true, -1);
+        boss.gameScene.game.activity.updateLevelRecord(boss.gameScene.levelNumber, true, -1);
+        LevelPrefs levelPrefs = LevelPrefs.getInstance(boss.gameScene.game.activity);
         // Uses levelNumber / 20, so level 20 gives 1 and unlocks the world 2 achievement. The
         // points code below uses (levelNumber - 1) / 20, which puts level 20 in world 0.
         int currentWorld = boss.gameScene.levelNumber / 20;
@@ -119,7 +119,7 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
         boss.gameScene.finishSequence = true;
         boss.gameScene.removeControls();
 
-        boss.gameScene.context.activity.setListener(null);
+        boss.gameScene.game.activity.setListener(null);
 
         // Only finalStage 10 on level 140 continues past this block. All other boss levels show
         // the results screen and return.
@@ -128,14 +128,14 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
             boss.gameScene.player.stopHorizontalMotion();
             if(boss.gameScene.sceneMusic != null)
                 boss.gameScene.sceneMusic.d();
-            i.a.a.f.a_2 sound = boss.gameScene.context.finishSound;
+            i.a.a.f.a_2 sound = boss.gameScene.game.finishSound;
             if (sound != null) {
                 sound.f();
             }
             boss.gameScene.player.inputLocked = true;
             // Adds 500 per remaining health point, so health 3 gives +1500.
             boss.gameScene.scoreValue += 500* boss.gameScene.player.health;
-            boss.gameScene.context.activity.onLevelFinished();
+            boss.gameScene.game.activity.onLevelFinished();
             boss.gameScene.resultsScene.showLevelResults(boss.gameScene, boss.gameScene.camera, boss.gameScene.levelNumber, boss.gameScene.scoreValue, boss.gameScene.bonusScore,
                     boss.gameScene.coinCount, boss.gameScene.coinsCollected, boss.gameScene.enemiesKilled, boss.gameScene.blocksDestroyed, boss.gameScene.hiddenBlocksFound);
 
@@ -158,7 +158,7 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
         if (boss.gameScene.sceneMusic != null)
             boss.gameScene.sceneMusic.d();
 
-        i.a.a.f.a_2 end = boss.gameScene.context.finishSound;
+        i.a.a.f.a_2 end = boss.gameScene.game.finishSound;
         if (end != null) {
             end.f();
         }
@@ -167,7 +167,7 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
 
         boss.gameScene.scoreValue += 500 * boss.gameScene.player.health;
 
-        boss.gameScene.context.activity.onLevelFinished();
+        boss.gameScene.game.activity.onLevelFinished();
 
         i.a.b.c.a_2 cam = boss.gameScene.camera;
         int levelNumber = boss.gameScene.levelNumber;
@@ -324,11 +324,11 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
         panel.g0(achievements);
         panel.g0(leaderboard);
 
-        boss.gameScene.buttons.add(levelSelectButton);
-        boss.gameScene.buttons.add(nextLevelButton);
-        boss.gameScene.buttons.add(retryButton);
-        boss.gameScene.buttons.add(achievements);
-        boss.gameScene.buttons.add(leaderboard);
+        boss.gameScene.touchables.add(levelSelectButton);
+        boss.gameScene.touchables.add(nextLevelButton);
+        boss.gameScene.touchables.add(retryButton);
+        boss.gameScene.touchables.add(achievements);
+        boss.gameScene.touchables.add(leaderboard);
 
         cam.N(null);
         cam.h = null;

@@ -21,23 +21,23 @@ public class LevelUpListener implements i.a.b.d.f.a_2 {
     public void a(i.a.b.d.f.b_2 timer) {
         GameScene gameScene = this.owner.owner.gameScene;
         gameScene.player.stopHorizontalMotion();
-        gameScene.context.activity.onLevelPassed();
+        gameScene.game.activity.onLevelPassed();
         Bundle bundleLvl = new Bundle();
-        LevelPrefs prefs = LevelPrefs.getInstance(gameScene.context.activity);
-        int currentMax = LevelPrefs.getInstance(gameScene.context.activity).prefs.getInt("maxPassedLevel", 0);
+        LevelPrefs prefs = LevelPrefs.getInstance(gameScene.game.activity);
+        int currentMax = LevelPrefs.getInstance(gameScene.game.activity).prefs.getInt("maxPassedLevel", 0);
         // Only a new best level updates maxPassedLevel and sends level events. Replaying an
         // earlier level skips them.
         if (((long) gameScene.levelNumber) > ((long) currentMax)) {
             prefs.edit().putInt("maxPassedLevel", gameScene.levelNumber).apply();
             bundleLvl.putLong("level", (long) gameScene.levelNumber);
-            FirebaseAnalytics.getInstance(gameScene.context.activity).a.zzg("level_up", bundleLvl);
+            FirebaseAnalytics.getInstance(gameScene.game.activity).a.zzg("level_up", bundleLvl);
             Bundle bundleFb = new Bundle();
             bundleFb.putInt("fb_level", gameScene.levelNumber);
-            gameScene.context.activity.logAppEvent("fb_mobile_level_achieved", bundleFb);
+            gameScene.game.activity.logAppEvent("fb_mobile_level_achieved", bundleFb);
         }
         // Score and coin properties are sent on every completion, whether or not it is a new best.
-        FirebaseAnalytics.getInstance(gameScene.context.activity).a.zzj(null, "score", String.valueOf(gameScene.context.score), false);
-        FirebaseAnalytics.getInstance(gameScene.context.activity).a.zzj(null, "coin", String.valueOf(gameScene.coinCount), false);
+        FirebaseAnalytics.getInstance(gameScene.game.activity).a.zzj(null, "score", String.valueOf(gameScene.game.score), false);
+        FirebaseAnalytics.getInstance(gameScene.game.activity).a.zzj(null, "coin", String.valueOf(gameScene.coinCount), false);
         gameScene.resultsScene.showLevelResults(gameScene, gameScene.camera, gameScene.levelNumber, gameScene.scoreValue, gameScene.bonusScore, gameScene.coinCount, gameScene.coinsCollected, gameScene.enemiesKilled, gameScene.blocksDestroyed, gameScene.hiddenBlocksFound);
         // Form, level and bullets are saved every time. apply() writes them asynchronously.
         gameScene.prefsStore.edit().putInt("playerState", gameScene.player.formState).putInt("playerStateInLevel", gameScene.levelNumber).putInt("bullets", gameScene.bullets).apply();

@@ -71,9 +71,6 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
     /** What resolveCollision found: the player touched its left or right side, or the contact is over. */
     public enum ContactResult { ON_LEFT, ON_RIGHT, INTERSECTED, NONE }
 
-    // The same objects under the names the level's listeners use.
-    public GameContext context = game;
-    public java.util.ArrayList touchables = c0, buttons = c0;
     public int levelNumber;
     public i.a.d.a.a.a_2 physicsWorld;
     public PlayerEntity player;
@@ -103,7 +100,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
     public ArrayList<i.a.c.a_2> controls = new ArrayList<>();
     public ArrayList<i.a.c.h.d_2> backgrounds = new ArrayList<>();
     public ArrayList<float[]> pipes = new ArrayList<>();
-    public ArrayList<PhysicsEntity> fireballs = new ArrayList<>(), shots = fireballs;
+    public ArrayList<PhysicsEntity> fireballs = new ArrayList<>();
     public ArrayList<SpikeEnemy> spikeEnemies = new ArrayList<>();
     public ArrayList<FallingBody> flyingEnemies = new ArrayList<>();
     public ArrayList<BumpOwner> hiddenBlocks = new ArrayList<>();

@@ -7,7 +7,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 /**
  * Kinematic body spawned by BodyLaunchCallback. Each update it settles its contact with the
- * player, then checks every active enemy for overlap.
+ * player, then checks every active fireball for overlap.
  */
 public class LaunchedBody extends ProjectileEnemy {
 
@@ -42,12 +42,12 @@ public class LaunchedBody extends ProjectileEnemy {
                 break;
         }
         int idx = 0;
-        // size() is read on every pass, so enemies added or removed during the loop are seen.
+        // size() is read on every pass, so fireballs added or removed during the loop are seen.
         while (idx < this.callback.listener.scene.fireballs.size()) {
             if (this.defeated) {
                 return;
             }
-            // Inactive enemy bodies are skipped. Each overlapping active enemy adds 100 to the
+            // Inactive fireball bodies are skipped. Each overlapping active fireball adds 100 to the
             // score.
             if (this.callback.listener.scene.fireballs.get(idx).body.isActive() && this.j0(this.callback.listener.scene.fireballs.get(idx))) {
                 this.callback.listener.scene.addScore(100);

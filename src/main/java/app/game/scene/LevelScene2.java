@@ -66,10 +66,10 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
 
         MenuButton leftButton = new MenuButton(this, 120, 120, game.leftButtonRegion, stage);
         root.g0(leftButton);
-        entities.add(leftButton);
+        touchables.add(leftButton);
         StoreButton3 rightButton = new StoreButton3(this, 1080, 120, game.rightButtonRegion, stage);
         root.g0(rightButton);
-        entities.add(rightButton);
+        touchables.add(rightButton);
 
         LevelPrefs levelPrefs = LevelPrefs.getInstance(game.activity);
 
@@ -94,13 +94,13 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
                 // every world but the last gets a forward arrow.
                 ActionButton backArrow = new ActionButton(this, area*1200 + 80, 370, game.worldArrowRegion, stage);
                 levelGroup.g0(backArrow);
-                entities.add(backArrow);
+                touchables.add(backArrow);
             }
             if(area < (nWorlds-1)) {
                 i.a.c.h.d_2 forwardArrow = new ScrollButton(this, area * 1200 + 1120, 370, game.worldArrowRegion, stage);
                 forwardArrow.P0(true);
                 levelGroup.g0(forwardArrow);
-                entities.add(forwardArrow);
+                touchables.add(forwardArrow);
             }
 
             // Title covers the world's 20 level numbers; area 1 shows "21 - 40".
@@ -145,7 +145,7 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
                                 // preference file, or unlockAll.
                                 if(area == 0 || levelPrefs.getBoolean("world_unlocked" + area, false) ||
                                         prefs.getBoolean("world_unlocked" + area, false)  || unlockAll) {
-                                    entities.add(button);
+                                    touchables.add(button);
                                     int levelInWorld = level % 20;
                                     // The 10th and 20th levels of each world (10, 20, 30, 40, …)
                                     // get the milestone sprite instead of a number label.
@@ -252,7 +252,7 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
             if(levelButtons[1].e0 == 2) {
                 levelButtons[1].e0 = 0;
                 i.a.c.h.c_2 bt = levelButtons[1];
-                entities.add(bt);
+                touchables.add(bt);
                 i.a.c.a_2 label = new i.a.c.i.b_2(levelButtons[1].n, levelButtons[1].o_2 - 5, game.fontA, "21", stage);
                 label.M(0.75f);
                 levelGroup.g0(label);
@@ -263,7 +263,7 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
             if(levelButtons[2].e0 == 2) {
                 levelButtons[2].e0 = 0;
                 i.a.c.h.c_2 bt = levelButtons[2];
-                entities.add(bt);
+                touchables.add(bt);
                 i.a.c.a_2 label = new i.a.c.i.b_2(levelButtons[2].n, levelButtons[2].o_2 - 5, game.fontA, "41", stage);
                 label.M(0.75f);
                 levelGroup.g0(label);
@@ -274,7 +274,7 @@ public class LevelScene2 extends BaseScene implements ShopScene.DisposeListener,
             if(levelButtons[3].e0 == 2) {
                 levelButtons[3].e0 = 0;
                 i.a.c.h.c_2 bt = levelButtons[3];
-                entities.add(bt);
+                touchables.add(bt);
                 i.a.c.a_2 label = new i.a.c.i.b_2(levelButtons[3].n, levelButtons[3].o_2 - 5, game.fontA, "61", stage);
                 label.M(0.75f);
                 levelGroup.g0(label);

@@ -52,14 +52,14 @@ public class PickupContactListener implements i.a.c.h.a_2.a_3 {
                                 owner.reversed = false;
                                 break;
                         }
-                        for(int i=0;i<owner.gameScene.shots.size();i++){
+                        for(int i=0;i<owner.gameScene.fireballs.size();i++){
                             if(!defeated
-                                    && owner.gameScene.shots.get(i).body.isActive()){
-                                if(j0(owner.gameScene.shots.get(i))){
+                                    && owner.gameScene.fireballs.get(i).body.isActive()){
+                                if(j0(owner.gameScene.fireballs.get(i))){
                                     hitCount = (int) (owner.gameScene
                                             .player.n - n);
                                     playHitSound();
-                                    owner.gameScene.shots.get(i).updateBehavior();
+                                    owner.gameScene.fireballs.get(i).updateBehavior();
                                 }
                             }
                         }

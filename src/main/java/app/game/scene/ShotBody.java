@@ -57,7 +57,7 @@ public class ShotBody extends TimedActor {
                 break;
         }
         int shotIdx = 0;
-        // size() is re-read on each pass, so list changes made by the enemy updates are seen.
+        // size() is re-read on each pass, so list changes made by the fireball updates are seen.
         while (shotIdx < this.callback.shooter.scene.fireballs.size()) {
             // Stops before the next fireball as soon as this shot is defeated.
             if (this.defeated) {

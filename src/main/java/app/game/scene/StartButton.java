@@ -10,7 +10,7 @@ public class StartButton extends LoadingBarSprite {
 
     public StartButton(MenuScene owner, float x, float y, float width, float height, i.a.f.c.j.b_2 texture, i.a.f.e.e_2 stage) {
         super(owner, x, y, width, height, texture, stage);
-        owner.entities.add(this);
+        owner.touchables.add(this);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class MenuJobsTest extends GameTestBase {
 
     private static boolean open(LevelScene2 ls, int k) {
         RewardButton b = levelButton(ls, k);
-        return b.e0 != 2 && ls.entities.contains(b);
+        return b.e0 != 2 && ls.touchables.contains(b);
     }
 
     /** J02: a tap on the menu's start button opens level select, also through the centre zombie over it. */
