@@ -29,28 +29,23 @@ public abstract class BaseScene extends e_2 {
   public i.a.f.e.e_2 stage = scene, vertexBufferManager = scene;
   public java.util.ArrayList touchables = c0;
 
-  // Sets up the shared references without calling init().
+  // Sets up the shared references without calling createScene().
   public BaseScene(int depth) {
   }
 
   /**
-   * init() runs inside this constructor, so a subclass's own field initializers have not run yet
+   * createScene() runs inside this constructor, so a subclass's own field initializers have not run yet
    * when it is called.
    */
   public BaseScene() {
-    init();
+    createScene();
   }
 
-  // Each pair below is one method under the two names the scenes override; callers use the first.
-  public void init() { createScene(); }
   public void createScene() {}
   public abstract SceneManager.SceneType getSceneType();
-  public void onSceneStop() { update(); }
-  public void update() {}
-  public boolean onKeyDown(int keyCode, KeyEvent event) { return onKey(keyCode, event); }
-  public boolean onKey(int keyCode, KeyEvent event) { return false; }
-  public void onBackPressed() { dispose(); }
-  public void dispose() {}
+  public void onSceneStop() {}
+  public boolean onKeyDown(int keyCode, KeyEvent event) { return false; }
+  public void onBackPressed() {}
   @Override
   public boolean v() { return onUpdateScene(); }
   public boolean onUpdateScene() { return super.v(); }

@@ -116,7 +116,7 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
     public GameScene(int level) {
         super(0);
         levelNumber = level;
-        init();
+        createScene();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class MenuScene extends BaseScene implements i.a.c.f.g.a_2.a_3, ShopScene
     public i.a.c.h.d_2 coinIcon, coinSymbol;
 
     @Override
-    public void init() {
+    public void createScene() {
         game.activity.hideBanner();
         P0(true);
 
@@ -261,7 +261,7 @@ public class MenuScene extends BaseScene implements i.a.c.f.g.a_2.a_3, ShopScene
     }
 
     @Override
-    public void update() {
+    public void onSceneStop() {
     }
 
     @Override
@@ -270,14 +270,14 @@ public class MenuScene extends BaseScene implements i.a.c.f.g.a_2.a_3, ShopScene
     }
 
     @Override
-    public void dispose() {
+    public void onBackPressed() {
         // Does nothing unless a shop scene is set.
         if (shopScene != null)
             shopScene.onDispose2();
     }
 
     @Override
-    public boolean onKey(int keyCode, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         return false;
     }
 

@@ -9,7 +9,7 @@ public class SplashScreen extends BaseScene {
     public i.a.c.h.d_2 splash;
 
     @Override
-    public void init() {
+    public void createScene() {
         // The 600 by 352 splash sprite; its s0 runs the superclass step first, then c on the
         // render state.
         this.splash = new i.a.c.h.d_2(600.0f, 352.0f, game.splashRegion, vertexBufferManager) {
@@ -38,7 +38,7 @@ public class SplashScreen extends BaseScene {
     }
 
     @Override
-    public void update() {
+    public void onSceneStop() {
         this.splash.v();
         this.splash.F();
         v();
@@ -51,11 +51,11 @@ public class SplashScreen extends BaseScene {
     }
 
     @Override
-    public void dispose() {
+    public void onBackPressed() {
     }
 
     @Override
-    public boolean onKey(int keyCode, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Every key is reported as unhandled.
         return false;
     }
