@@ -221,8 +221,8 @@ public class GameContext {
 	// The sound manager (g() resumes it when the flag is set).
 	public i.a.a.f.c_2 sfx;
 	public GameActivity.AdCallbacks rewardListener;
-	// flipped, playServicesHidden and hideGamesButtons are one setting: hide the Play Games buttons.
-	public boolean flipped, playServicesHidden, hideGamesButtons;
+	// Hides the Play Games buttons.
+	public boolean hideGamesButtons;
 	public boolean adsEnabled = true, bannerEnabled = true, sfxEnabled = true, gamesEnabled = true;
 	public boolean adShowing, bossFightActive, dialogOpen, gameFinished, gameOver, inputBlocked, levelCompleted,
 			levelSelectOpen, loadingLevel, paused, rateLater, ready, rewardReady, running, shopOpen, tutorialMode;

@@ -50,12 +50,11 @@ public class LevelScreen extends i.a.c.f.e_2 implements ShopScene.DisposeListene
         ReplayButton replayBtn = new ReplayButton(this, 120.0f, -100.0f,
                 ctx.replayRegion, this.assets);
 
-        // Bottom row positions depend on the flipped flag
-        boolean flipped = ctx.flipped;
+        // Bottom row positions depend on whether the Play Games buttons are hidden
         float leaderX = -1000.0f;
         float achieveX;
         float storeX;
-        if (flipped) {
+        if (ctx.hideGamesButtons) {
             achieveX = -1000.0f;
             storeX = 0.0f;
         } else {

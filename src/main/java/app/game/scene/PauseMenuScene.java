@@ -17,14 +17,10 @@ public class PauseMenuScene extends i.a.c.f.e_2 {
 
     public int level;
 
-    public i.a.a.e.a_2 sceneMusic;
-
-    // The same values under the names PlayButton and RetryButton3 read.
-    public GameContext game;
-    public i.a.b.c.a_2 board;
-    public GameScene stage;
     public i.a.a.e.a_2 music;
-    public int levelNumber;
+
+    // The game context again, under the name PlayButton and RetryButton3 read.
+    public GameContext game;
 
     public PauseMenuScene(i.a.b.c.a_2 camera, GameContext activity, i.a.f.e.e_2 assets, GameScene gameScene, i.a.b.a_2 engine, int level, i.a.a.e.a_2 music) {
         this.camera = camera;
@@ -35,9 +31,6 @@ public class PauseMenuScene extends i.a.c.f.e_2 {
         this.engine = engine;
         this.level = level;
         this.game = activity;
-        this.board = camera;
-        this.stage = gameScene;
-        this.levelNumber = level;
         this.music = music;
 
         activity.activity.hideAd();
@@ -68,7 +61,7 @@ public class PauseMenuScene extends i.a.c.f.e_2 {
         float shopX;
         // Hidden services put achievements and leaderboard at x -1000, off screen, and centre the
         // shop button at 0. Otherwise the top row sits at -120, 0 and 120.
-        if (this.activity.playServicesHidden){
+        if (this.activity.hideGamesButtons){
 
             achievementsX = -1000.0f;
             shopX = 0.0f;
@@ -112,9 +105,6 @@ public class PauseMenuScene extends i.a.c.f.e_2 {
 
 
         dialogRoot.J(new i.a.c.d.a_2(1.0f,0.0f,1.0f));
-        // This stores the last constructor argument. RetryButton passes the game scene's music
-        // here.
-        this.sceneMusic = music;
 
     }
 }

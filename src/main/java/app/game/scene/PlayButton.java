@@ -23,8 +23,8 @@ public class PlayButton extends i.a.c.h.c_2 {
             // thread.
             owner.game.activity.runOnUiThread(new
                     GameContext.CleanupTask(owner.game, owner));
-            owner.stage.Y = null;
-            owner.board.g.Q(0);
+            owner.gameScene.Y = null;
+            owner.camera.g.Q(0);
             if(owner.music != null){
                 owner.music.f();
             }

@@ -19,10 +19,10 @@ public class RetryButton3 extends i.a.c.h.c_2 {
         if(touchEvent.c()){
             // Restores the board to 1200x704 and centres it at (600, 352), half of that size,
             // before leaving the scene.
-            owner.board.D(0, 0, 1200, 704);
-            owner.board.h = null;
-            owner.board.G(600, 352);
-            owner.stage.disposeLevel();
+            owner.camera.D(0, 0, 1200, 704);
+            owner.camera.h = null;
+            owner.camera.G(600, 352);
+            owner.gameScene.disposeLevel();
             owner.game.leaveScene(owner);
             owner.game.running = false;
             // The level reloads only inside these callbacks. Dismissed and finished both reload
@@ -31,13 +31,13 @@ public class RetryButton3 extends i.a.c.h.c_2 {
                 @Override
                 public void onAdDismissed() {
                     SceneManager.instance.reloadLevel(owner.game.activity,
-                            owner.levelNumber);
+                            owner.level);
                 }
 
                 @Override
                 public void onAdFinished() {
                     SceneManager.instance.reloadLevel(owner.game.activity,
-                            owner.levelNumber);
+                            owner.level);
                 }
             });
         }
