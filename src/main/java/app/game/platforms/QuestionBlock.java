@@ -72,13 +72,11 @@ public abstract class QuestionBlock extends PhysicsSprite {
                                     if (bumpSound != null) {
                                         bumpSound.f();
                                     }
-                                    GameScene gameScene2 = owner.scene;
-                                    gameScene2.coinCount++;
-                                    gameScene2.coinsCollected++;
-                                    gameScene2.updateCoinLabel();
+                                    gameScene.coinCount++;
+                                    gameScene.coinsCollected++;
+                                    gameScene.updateCoinLabel();
                                     owner.t0(new i.a.b.d.f.b_2(0.1f, false, new PauseListener(owner)));
-                                    GameScene gameScene3 = owner.scene;
-                                    gameScene3.g0(new TutorialLevel(owner.n, gameScene3.game.texture.getHeight() / 2.0f + (owner.u_2 / 2.0f + owner.o_2 + 20.0f), owner.scene.game.texture, owner.scene.stage));
+                                    gameScene.g0(new TutorialLevel(owner.n, gameScene.game.texture.getHeight() / 2.0f + (owner.u_2 / 2.0f + owner.o_2 + 20.0f), owner.scene.game.texture, owner.scene.stage));
                                     owner.scene.addScore(50);
                                 } else {
                                     // (level + 1) * 3 - 2 equals level * 3 + 1, e.g. level 0 gives
@@ -87,17 +85,15 @@ public abstract class QuestionBlock extends PhysicsSprite {
                                     owner.e0 = ((owner.level + 1) * 3) - 2;
                                     owner.hit = true;
                                     if (!owner.consumed) {
-                                        GameScene gameScene2 = owner.scene;
-                                        gameScene2.coinCount++;
-                                        gameScene2.coinsCollected++;
-                                        gameScene2.updateCoinLabel();
+                                        gameScene.coinCount++;
+                                        gameScene.coinsCollected++;
+                                        gameScene.updateCoinLabel();
                                         i.a.a.f.a_2 bumpSound = owner.scene.game.bumpSound;
                                         if (bumpSound != null) {
                                             bumpSound.f();
                                         }
                                         owner.t0(new i.a.b.d.f.b_2(0.1f, false, new HintListener(owner)));
-                                        GameScene gameScene3 = owner.scene;
-                                        gameScene3.g0(new TutorialLevel(owner.n, gameScene3.game.texture.getHeight() / 2.0f + (owner.u_2 / 2.0f + owner.o_2 + 20.0f), owner.scene.game.texture, owner.scene.stage));
+                                        gameScene.g0(new TutorialLevel(owner.n, gameScene.game.texture.getHeight() / 2.0f + (owner.u_2 / 2.0f + owner.o_2 + 20.0f), owner.scene.game.texture, owner.scene.stage));
                                         owner.scene.addScore(50);
                                         owner.consumed = true;
                                     }
@@ -114,8 +110,7 @@ public abstract class QuestionBlock extends PhysicsSprite {
                                     if (powerUp != null) {
                                         powerUp.f();
                                     }
-                                    GameScene gameScene4 = owner.scene;
-                                    CoinBody coinBody = new CoinBody(owner, 1.0f + owner.n, owner.o_2 + 11.0f, gameScene4.game.starTexture, gameScene4.stage, gameScene4.physicsWorld, d.g.d.w.q.r(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129, (short) 0));
+                                    CoinBody coinBody = new CoinBody(owner, 1.0f + owner.n, owner.o_2 + 11.0f, gameScene.game.starTexture, gameScene.stage, gameScene.physicsWorld, d.g.d.w.q.r(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129, (short) 0));
                                     owner.scene.coinLayer.g0(coinBody);
                                 } else if (list.get(1).b.equals("diamond")) {
                                     i.a.a.f.a_2 powerUp2 = owner.scene.game.powerUpSound;
@@ -129,14 +124,13 @@ public abstract class QuestionBlock extends PhysicsSprite {
                                     if (mush != null) {
                                         mush.f();
                                     }
-                                    GameScene gameScene5 = owner.scene;
                                     // formState 0 spawns CoinPickup with mushTexture; any other
                                     // formState gets BonusTrigger with blueTexture.
-                                    if (gameScene5.player.formState == 0) {
-                                        CoinPickup coinPickup = new CoinPickup(owner, owner.n, 10.0f + owner.o_2, gameScene5.game.mushTexture, gameScene5.stage, gameScene5.physicsWorld, d.g.d.w.q.r(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129, (short) 0));
+                                    if (gameScene.player.formState == 0) {
+                                        CoinPickup coinPickup = new CoinPickup(owner, owner.n, 10.0f + owner.o_2, gameScene.game.mushTexture, gameScene.stage, gameScene.physicsWorld, d.g.d.w.q.r(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129, (short) 0));
                                         owner.scene.coinLayer.g0(coinPickup);
                                     } else {
-                                        owner.scene.coinLayer.g0(new BonusTrigger(owner, owner.n, owner.o_2 + 11.0f, gameScene5.game.blueTexture, gameScene5.stage));
+                                        owner.scene.coinLayer.g0(new BonusTrigger(owner, owner.n, owner.o_2 + 11.0f, gameScene.game.blueTexture, gameScene.stage));
                                     }
                                 } else if (list.get(1).b.equals("baloon")) {
                                     i.a.c.h.d_2 balloon = new i.a.c.h.d_2(owner.n, 800.0f, owner.scene.game.balloonTexture, owner.scene.stage);
@@ -165,26 +159,24 @@ public abstract class QuestionBlock extends PhysicsSprite {
                                 owner.e0 = (owner.level * 3) + 1;
                             }
                         } else {
-                            GameScene gameScene6 = owner.scene;
                             // With no contents, formState above 0 breaks the block for 10 points;
                             // formState 0 only bounces it.
-                            if (gameScene6.player.formState > 0) {
-                                gameScene6.blocksDestroyed++;
-                                gameScene6.addScore(10);
+                            if (gameScene.player.formState > 0) {
+                                gameScene.blocksDestroyed++;
+                                gameScene.addScore(10);
                                 owner.animateBump(true);
                                 i.a.a.f.a_2 spawnSound = owner.scene.game.spawnSound;
                                 if (spawnSound != null) {
                                     spawnSound.f();
                                 }
-                                GameScene gameScene7 = owner.scene;
                                 float blockX = owner.n;
                                 float blockY = owner.o_2;
                                 int blockLevel = owner.level;
                                 // Pool sets are taken round-robin; with 3 sets the fourth break
                                 // reuses set 0 even if its pieces are still flying. An empty pool
                                 // throws in get before the modulo.
-                                Body[] bodyArray = gameScene7.hiddenBlockBodies.get(gameScene7.nextDebris);
-                                gameScene7.nextDebris = (gameScene7.nextDebris + 1) % gameScene7.hiddenBlockBodies.size();
+                                Body[] bodyArray = gameScene.hiddenBlockBodies.get(gameScene.nextDebris);
+                                gameScene.nextDebris = (gameScene.nextDebris + 1) % gameScene.hiddenBlockBodies.size();
                                 // Throw the four pooled pieces out from the block's corners
                                 for (int index = 0; index < bodyArray.length; index++) {
                                     // Each piece's user data must be an e_2; its e0 becomes (level
@@ -222,7 +214,7 @@ public abstract class QuestionBlock extends PhysicsSprite {
                                     d.g.d.w.q.l(owner.scene.physicsWorld, owner.n, owner.t / 2.0f + owner.o_2 + 16.0f, 64.0f, 32.0f, BodyDef.BodyType.StaticBody, GameScene.enemyObstacleFixture).setUserData("enemy_obstacle");
                                 }
                             } else {
-                                i.a.a.f.a_2 bump2 = gameScene6.game.bumpSound;
+                                i.a.a.f.a_2 bump2 = gameScene.game.bumpSound;
                                 if (bump2 != null) {
                                     bump2.f();
                                 }
