@@ -109,7 +109,7 @@ public class GameContext {
 	public i.a.f.c.h.c.c_2 atlas8;
 	public i.a.f.c.j.c_2 region34;
 	public i.a.a.f.a_2 sound18;
-	public GoogleApiClient googleApiClient, apiClient;
+	public GoogleApiClient googleApiClient;
 	public i.a.f.c.h.c.c_2 atlas9;
 	public i.a.f.c.j.c_2 region35;
 	public i.a.a.f.a_2 sound19;
@@ -153,7 +153,7 @@ public class GameContext {
 	public int counter1;
 	public i.a.f.c.j.b_2 texture17;
 	public i.a.f.c.j.c_2 region55;
-	public i.a.b.a_2 viewport, engine;
+	public i.a.b.a_2 engine;
 	public i.a.f.c.j.b_2 texture18;
 	public i.a.f.c.h.c.a_2 panel1;
 	public GameActivity activity;

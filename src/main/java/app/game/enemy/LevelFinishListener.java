@@ -107,12 +107,12 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
                 break;
         }
 
-        if (GameContext.INSTANCE.apiClient.isConnected()) {
+        if (GameContext.INSTANCE.googleApiClient.isConnected()) {
             if (achievementWorld != 0) {
-                Games.Achievements.unlock(GameContext.INSTANCE.apiClient, GameContext.INSTANCE.activity.getString(achievementWorld));
+                Games.Achievements.unlock(GameContext.INSTANCE.googleApiClient, GameContext.INSTANCE.activity.getString(achievementWorld));
             }
             if (achievementBoss != 0) {
-                Games.Achievements.unlock(GameContext.INSTANCE.apiClient, GameContext.INSTANCE.activity.getString(achievementBoss));
+                Games.Achievements.unlock(GameContext.INSTANCE.googleApiClient, GameContext.INSTANCE.activity.getString(achievementBoss));
             }
         }
 
@@ -149,8 +149,8 @@ public class LevelFinishListener implements i.a.c.h.a_2.a_3 {
 
         GamesPanel panel = new GamesPanel(boss.gameScene.stage);
 
-        if (GameContext.INSTANCE.apiClient.isConnected()) {
-            Games.Achievements.unlock(GameContext.INSTANCE.apiClient, GameContext.INSTANCE.activity.getString(R.string.achievement_game_finished));
+        if (GameContext.INSTANCE.googleApiClient.isConnected()) {
+            Games.Achievements.unlock(GameContext.INSTANCE.googleApiClient, GameContext.INSTANCE.activity.getString(R.string.achievement_game_finished));
         }
 
         boss.gameScene.addScore(7000);

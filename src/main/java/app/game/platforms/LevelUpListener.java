@@ -33,7 +33,7 @@ public class LevelUpListener implements i.a.b.d.f.a_2 {
             FirebaseAnalytics.getInstance(gameScene.game.activity).a.zzg("level_up", bundleLvl);
             Bundle bundleFb = new Bundle();
             bundleFb.putInt("fb_level", gameScene.levelNumber);
-            gameScene.game.activity.logAppEvent("fb_mobile_level_achieved", bundleFb);
+            gameScene.game.activity.logEvent("fb_mobile_level_achieved", bundleFb);
         }
         // Score and coin properties are sent on every completion, whether or not it is a new best.
         FirebaseAnalytics.getInstance(gameScene.game.activity).a.zzj(null, "score", String.valueOf(gameScene.game.score), false);

@@ -35,7 +35,7 @@ public class AddCoinButton extends i.a.c.h.c_2 {
 
             gameScene.O0(store,false,true,true);
             // A separate event label distinguishes this entry from the store button.
-            gameScene.game.activity.trackEvent("STORE_CLICK","GAME_SCENE_ADD_COIN");
+            gameScene.game.activity.logEventWithContent("STORE_CLICK","GAME_SCENE_ADD_COIN");
         } else if(touchEvent.a()){
             if(gameScene.game.clickSound != null) {
                 gameScene.game.clickSound.f();

@@ -91,12 +91,12 @@ public class LevelScreen extends i.a.c.f.e_2 implements ShopScene.DisposeListene
         P0(true);
         g0(rootGroup);
         rootGroup.J(new i.a.c.d.a_2(1.0f, 0.0f, 1.0f));
-        // activity.showGameOverBanner runs once layout is done, and again in onDispose.
-        this.config.activity.showGameOverBanner();
+        // activity.showBanner runs once layout is done, and again in onDispose.
+        this.config.activity.showBanner();
     }
 
     @Override
     public void onDispose() {
-        config.activity.showGameOverBanner();
+        config.activity.showBanner();
     }
 }

@@ -31,7 +31,7 @@ public class MenuButton extends i.a.c.h.c_2 {
     public boolean i(i.a.e.a.a_2 event, float x, float y) {
         super.i(event, x, y);
         if (event.c()) {
-            this.levelScene2.game.activity.refreshUi();
+            this.levelScene2.game.activity.hideBanner();
             GameContext.INSTANCE.clearUpperOverlay();
             // currentScene is cleared before cleanupScreen runs and before the main menu is shown.
             this.levelScene2.game.currentScene = null;

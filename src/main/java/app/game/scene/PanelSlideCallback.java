@@ -28,7 +28,7 @@ public class PanelSlideCallback implements i.a.b.d.f.a_2 {
                 GameContext context = GameContext.INSTANCE;
                 context.gameScene.frozen = true;
                 context.camera.g.Q(0.0f);
-                GameContext.INSTANCE.activity.hideAd();
+                GameContext.INSTANCE.activity.hideBanner();
             }
 
             @Override

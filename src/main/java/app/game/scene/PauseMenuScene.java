@@ -33,7 +33,7 @@ public class PauseMenuScene extends i.a.c.f.e_2 {
         this.game = activity;
         this.music = music;
 
-        activity.activity.hideAd();
+        activity.activity.hideBanner();
         h0 = false;
 
         i.a.c.a_2 dialogRoot = new i.a.c.a_2(0.0f, 0.0f, 0.0f, 0.0f);

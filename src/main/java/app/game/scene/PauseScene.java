@@ -12,7 +12,7 @@ public class PauseScene extends i.a.c.f.e_2 {
     public i.a.c.i.b_2 messageLabel;
 
     public PauseScene(GameContext game, i.a.f.e.e_2 stage) {
-        GameContext.INSTANCE.activity.hideAd();
+        GameContext.INSTANCE.activity.hideBanner();
         h0 = false;
 
         // The backdrop is centred at 600,350 and spans 1200x800, so it covers the whole 1200x704

@@ -41,7 +41,7 @@ public class StoreButton extends i.a.c.h.c_2 {
             // flag, where AddCoinButton passes true.
             ShopScene store = new ShopScene(gameScene.camera, gameScene.game, gameScene.stage, gameScene, gameScene.engine, true, (gameScene.levelNumber - 1) / 20, gameScene.sceneMusic,false);
             gameScene.O0(store,false,true,true);
-            gameScene.game.activity.trackEvent("STORE_CLICK","GAME_SCENE");
+            gameScene.game.activity.logEventWithContent("STORE_CLICK","GAME_SCENE");
 
         } else if (touchEvent.a()){
             if(gameScene.game.clickSound != null){

@@ -34,7 +34,7 @@ public class StoreButton3 extends i.a.c.h.c_2 {
             this.owner.shop.disposeListener = this.owner;
             this.owner.O0(this.owner.shop, false, true, true);
             // The event is logged only after O0 returns.
-            this.owner.game.activity.trackEvent("STORE_CLICK", "LEVEL_SELECT");
+            this.owner.game.activity.logEventWithContent("STORE_CLICK", "LEVEL_SELECT");
             return true;
         }
         if (event.a() && this.owner.game.touchSound != null) {

@@ -74,7 +74,7 @@ public class GameActivity extends Activity {
 
         GameContext GC = GameContext.INSTANCE;
         GC.activity = this;
-        GC.viewport = GC.engine = a;
+        GC.engine = a;
         GC.camera = camera;
         GC.scene = GC.vboManager = a.getVertexBufferObjectManager();
         GC.sfx = a.c();
@@ -106,7 +106,7 @@ public class GameActivity extends Activity {
         analytics = FirebaseAnalytics.getInstance(this);
         d.g.d.w.q.a = new d.g.d.y.i_2(this);
         d.g.d.w.q.a.setDefaultsAsync(R.xml.remote_config_defaults).addOnCompleteListener(new RemoteConfigFetchListener());
-        GC.googleApiClient = GC.apiClient = new GoogleApiClient.Builder(this).build();
+        GC.googleApiClient = new GoogleApiClient.Builder(this).build();
         BillingManager.getInstance(this);
         IronSource.setInterstitialListener(new InterstitialAdListener(this));
         IronSource.setRewardedVideoListener(new RewardedVideoAdListener(this));
@@ -335,25 +335,13 @@ public class GameActivity extends Activity {
         showBanner(false);
     }
 
-    public void hideAd() {
-        hideBanner();
-    }
-
     public void showAd() {
         showInterstitial(null);
-    }
-
-    public void refreshUi() {
-        hideBanner();
     }
 
     // Game-over screen shown, and laid out or closed.
     public void onGameOverShown() {
         onIdle();
-    }
-
-    public void showGameOverBanner() {
-        showBanner();
     }
 
     // Menu-only views (the share button) show on the main menu only.
@@ -369,14 +357,6 @@ public class GameActivity extends Activity {
     public void logEventWithContent(String event, String content) {
         Bundle params = new Bundle();
         params.putString("content", content);
-        logEvent(event, params);
-    }
-
-    public void trackEvent(String event, String content) {
-        logEventWithContent(event, content);
-    }
-
-    public void logAppEvent(String event, Bundle params) {
         logEvent(event, params);
     }
 

@@ -29,7 +29,6 @@ public class ServicesJobsTest extends GameTestBase {
     public void pauseMenuGamesButtonsOpenScreensOrConnectFirst() {
         startToMenu();
         GoogleApiClient client = game.googleApiClient;
-        assertSame(client, game.apiClient);
         assertTrue(client.isConnected());
         openLevelSelect();
         assertTrue(Games.Achievements.unlocked.contains("achievement_world_1_unlocked"));
