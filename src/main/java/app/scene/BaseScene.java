@@ -34,8 +34,8 @@ public abstract class BaseScene extends e_2 {
   }
 
   /**
-   * createScene() runs inside this constructor, so a subclass's own field initializers have not run yet
-   * when it is called.
+   * createScene() runs inside this constructor, so a subclass's own field initializers have not
+   * run yet when it is called.
    */
   public BaseScene() {
     createScene();
