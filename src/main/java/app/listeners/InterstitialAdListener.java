@@ -20,7 +20,6 @@ public class InterstitialAdListener implements InterstitialListener
 	
 	public void onInterstitialAdClosed()
 	{
-		GameActivity activity = this.activity;
 		long now = System.currentTimeMillis();
 		// The time is stored when the ad closes, not when it opens.
 		activity.prefs.prefs.edit().putLong("last_interstitial_shown", now).apply();
@@ -36,8 +35,7 @@ public class InterstitialAdListener implements InterstitialListener
 	{
 		// Retry with a growing delay, capped at 64 seconds
 		this.activity.interstitialLoadFailures += 1;
-		// Delays are 5 s, 10 s and so on up to 60 s at
-		// 12 failures, then 64 s from the 13th on.
+		// Delays are 5 s, 10 s and so on up to 60 s at 12 failures, then 64 s from the 13th on.
 		long delay = Math.min(64, this.activity.interstitialLoadFailures * 5);
 		new Handler(Looper.getMainLooper()).postDelayed(new Runnable()
 		{

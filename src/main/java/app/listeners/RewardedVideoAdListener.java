@@ -21,7 +21,6 @@ public class RewardedVideoAdListener implements RewardedVideoListener
 
 	public void onRewardedVideoAdClosed()
 	{
-		GameActivity activity = this.activity;
 		GameActivity.AdCallbacks callbacks = activity.rewardListener;
 		if (callbacks != null) {
 			// rewardMode 2 is set only in onRewardedVideoAdRewarded. With it, closing calls

@@ -5,7 +5,6 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 public abstract class TimedActor extends Enemy {
-  public i.a.b.c.a_2 camera;
   public i.a.d.a.a.a_2 world;
   public int speedLevel;
 
@@ -48,7 +47,6 @@ public abstract class TimedActor extends Enemy {
 
   public TimedActor(float x, float y, i.a.f.c.j.c_2 textureRegion, i.a.f.e.e_2 bufferManager, int health, i.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, i.a.b.c.a_2 camera) {
     super(x, y, textureRegion, bufferManager, health, world, bodyType, fixtureDef, camera);
-    this.camera = camera;
     this.world = world;
     activationRange = 1200;
     playsSound = false;
@@ -91,7 +89,7 @@ public abstract class TimedActor extends Enemy {
     Z0();
 
     // This is re-checked every frame, and d_5 is set again each time the condition holds.
-    if (n < camera.z() && n0(camera)) {
+    if (n < target.z() && n0(target)) {
       h0();
       i0();
       d_5 = true;

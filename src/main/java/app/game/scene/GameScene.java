@@ -530,10 +530,6 @@ public class GameScene extends BaseScene implements PlayerEntity.PlayerListener 
         return scene.game;
     }
 
-    public static GameContext gameContextOf(GameScene scene) {
-        return scene.game;
-    }
-
     public static i.a.b.c.a_2 cameraOf(GameScene scene) {
         return scene.camera;
     }

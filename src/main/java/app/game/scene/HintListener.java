@@ -22,7 +22,7 @@ public class HintListener implements i.a.b.d.f.a_2 {
 
     @Override
     public void a(i.a.b.d.f.b_2 timer) {
-        if (GameScene.gameContextOf(this.hud.scene).buttonSound != null) {
+        if (GameScene.gameOf(this.hud.scene).buttonSound != null) {
             this.hud.scene.game.buttonSound.f();
         }
     }

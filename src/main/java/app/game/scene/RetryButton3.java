@@ -17,7 +17,7 @@ public class RetryButton3 extends i.a.c.h.c_2 {
                      float localX, float localY) {
         super.i(touchEvent, localX, localY);
         if(touchEvent.c()){
-            // Restores the board to 1200x704 and centres it at (600, 352), half of that size,
+            // Restores the camera to 1200x704 and centres it at (600, 352), half of that size,
             // before leaving the scene.
             owner.camera.D(0, 0, 1200, 704);
             owner.camera.h = null;
